@@ -22,6 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import backend.BackendServer;
+
 /**
  * The start command (see README): the app as a phone starts it, in Robolectric. The backend
  * replacement runs on loopback, the manifest's launcher opens through MainApp, and what the
@@ -33,6 +35,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        BackendServer backend = BackendServer.start(Integer.getInteger("backend.port", 0));
+        System.out.println("Backend replacement on " + backend.baseUrl());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);

@@ -28,6 +28,7 @@ import com.belleren.android.Datastore;
 import com.belleren.android.IndustryListModel;
 import com.belleren.android.R;
 import com.belleren.android.SectionableItem.SectionableAlphaBrand;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.AllBrandsResponse;
 import com.belleren.android.api.model.BrandResponse;
@@ -111,11 +112,11 @@ public class AllBrandsActivity
         	// If the user has set some preferences, we will filter. That filtered result
             // set may be empty.
             brandsList = gson.fromJson(json, IndustryListModel.class);
-            url = String.format("https://catalog.example/api/brands/filter/?ids=%s", brandsList.getAsUrlParam());
+            url = String.format(BellerenEndPoints.BRANDS_FILTER, brandsList.getAsUrlParam());
             
         } else {
             // No filter saved: load all brands.
-            url = "https://catalog.example/api/brands/all/";
+            url = BellerenEndPoints.BRANDS_ALL;
         }
 
 		// Paging continues from onReceiveBrands, so this request only fetches the first page.

@@ -19,6 +19,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.BrandResponse;
 import com.belleren.android.api.model.MyMessageResponse;
@@ -94,7 +95,7 @@ public class BrandDetailActivity extends BellerenActivity {
 
 	public void retrieveMessages() {
 		volley.add(
-				CustomStringRequest.get(String.format("https://api.example/api/messages/bybrandid/%s/", brand.id), headers,
+				CustomStringRequest.get(String.format(BellerenEndPoints.MESSAGES_BY_BRAND, brand.id), headers,
 						new Response.Listener<String>() {
 							@Override
 							public void onResponse(String responseJson) {
@@ -124,7 +125,7 @@ public class BrandDetailActivity extends BellerenActivity {
 
 	public void retrieveTrials() {
 		volley.add(
-				CustomStringRequest.get(String.format("https://api.example/api/trials/bybrandid/%s/", brand.id), headers,
+				CustomStringRequest.get(String.format(BellerenEndPoints.TRIALS_BY_BRAND, brand.id), headers,
 						new Response.Listener<String>() {
 							@Override
 							public void onResponse(String responseJson) {

@@ -18,6 +18,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.Answer;
 import com.belleren.android.api.model.MyProfilePayload;
@@ -125,7 +126,7 @@ public class BuildProfileActivity extends BellerenActivity {
 	 */
 	private void submitAnswers() {
 		volley.add(
-				CustomStringRequest.post("https://api.example/api/users/questions/", headers,
+				CustomStringRequest.post(BellerenEndPoints.QUESTIONS, headers,
 						gson.toJson(getQuestionsPayload()), new Response.Listener<String>() {
 							@Override
 							public void onResponse(String response) {
@@ -145,7 +146,7 @@ public class BuildProfileActivity extends BellerenActivity {
 		MyProfilePayload payload = new MyProfilePayload();
 		payload.zip_code = ((QuestionZipFragment) adapter.getItem(5)).getZip();
 		volley.add(
-				CustomStringRequest.put("https://api.example/api/users/myprofile/", headers, gson.toJson(payload),
+				CustomStringRequest.put(BellerenEndPoints.MY_PROFILE, headers, gson.toJson(payload),
 						new Response.Listener<String>() {
 							@Override
 							public void onResponse(String json) {

@@ -17,6 +17,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.ContactBrandPayload;
 
@@ -134,7 +135,7 @@ public class ContactBrandActivity extends BellerenActivity implements TextWatche
     ContactBrandPayload payload = new ContactBrandPayload();
     payload.body = text.getText().toString();
     payload.subject = subject.getText().toString();
-    volley.add(CustomStringRequest.post(String.format("https://api.example/api/brands/contact/id/%s/", id), headers, gson.toJson(payload), new Response.Listener<String>() {
+    volley.add(CustomStringRequest.post(String.format(BellerenEndPoints.CONTACT_BRAND, id), headers, gson.toJson(payload), new Response.Listener<String>() {
       @Override
       public void onResponse(String response) {
         finish();

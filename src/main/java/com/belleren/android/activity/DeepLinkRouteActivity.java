@@ -12,6 +12,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.AllBrandsResponse;
 import com.belleren.android.api.model.MyMessageResponse;
@@ -164,7 +165,7 @@ public class DeepLinkRouteActivity extends BellerenActivity {
 
   public void retrieveBrand(String id) {
     CustomStringRequest request =
-        CustomStringRequest.get(String.format("http://app.example/api/brands/id/%s/", Uri.encode(id)),
+        CustomStringRequest.get(String.format(BellerenEndPoints.BRAND_BY_ID, Uri.encode(id)),
         headers, new Response.Listener<String>() {
           @Override public void onResponse(String responseJson) {
             AllBrandsResponse response = gson.fromJson(responseJson, AllBrandsResponse.class);
@@ -187,7 +188,7 @@ public class DeepLinkRouteActivity extends BellerenActivity {
 
   public void retrieveDeal(String id) {
     CustomStringRequest request =
-        CustomStringRequest.get(String.format("http://app.example/api/marketing/premiumdeals/%s/", Uri.encode(id)),
+        CustomStringRequest.get(String.format(BellerenEndPoints.DEAL_BY_ID, Uri.encode(id)),
         headers, new Response.Listener<String>() {
           @Override public void onResponse(String json) {
             PremiumDealResponse response = gson.fromJson(json, PremiumDealResponse.class);
@@ -240,7 +241,7 @@ public class DeepLinkRouteActivity extends BellerenActivity {
 
   public void retrieveMessage(String id) {
     CustomStringRequest request =
-        CustomStringRequest.get(String.format("http://app.example/api/messages/id/%s/", Uri.encode(id)),
+        CustomStringRequest.get(String.format(BellerenEndPoints.MESSAGE_BY_ID, Uri.encode(id)),
         headers, new Response.Listener<String>() {
           @Override public void onResponse(String json) {
             MyMessageResponse response = gson.fromJson(json, MyMessageResponse.class);
@@ -265,7 +266,7 @@ public class DeepLinkRouteActivity extends BellerenActivity {
 
   public void retrieveTrial(String id) {
     CustomStringRequest request = CustomStringRequest.get(
-        String.format("http://app.example/api/trials/id/%s", Uri.encode(id)), headers,
+        String.format(BellerenEndPoints.TRIAL_BY_ID, Uri.encode(id)), headers,
         new Response.Listener<String>() {
           @Override public void onResponse(String json) {
             TrialsResponse response = gson.fromJson(json, TrialsResponse.class);

@@ -21,6 +21,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.GsonRequest;
 import com.belleren.android.api.model.MyProfilePayload;
 import com.belleren.android.api.model.MyProfileResponse;
@@ -158,7 +159,7 @@ public class EditAddressActivity extends BellerenActivity {
         };
 
         volley.add(new GsonRequest<MyProfileResponse>(Request.Method.PUT,
-                "https://api.example/api/users/myprofile/",
+                BellerenEndPoints.MY_PROFILE,
                 headers, gson, payload, MyProfileResponse.class,
                 listener, errorListener));
     }
@@ -182,7 +183,7 @@ public class EditAddressActivity extends BellerenActivity {
             }
         };
         volley.add(new GsonRequest<MyProfileResponse>(Request.Method.GET,
-                "https://api.example/api/users/myprofile/",
+                BellerenEndPoints.MY_PROFILE,
                 headers, gson, null, MyProfileResponse.class, listener, errorListener))
                 .setTag(this);
     }

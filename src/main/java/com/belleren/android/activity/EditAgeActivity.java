@@ -14,6 +14,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.GsonRequest;
 import com.belleren.android.api.model.MyProfileResponse;
@@ -65,7 +66,7 @@ public class EditAgeActivity extends BellerenActivity {
     }
 
     private void pullCurrentInfo() {
-        volley.add(CustomStringRequest.get("https://api.example/api/users/myprofile/",
+        volley.add(CustomStringRequest.get(BellerenEndPoints.MY_PROFILE,
                 headers, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -110,7 +111,7 @@ public class EditAgeActivity extends BellerenActivity {
         // This requires currentPayload, so it only works once fillProfile has run.
         currentPayload.replaceAnswer(fragment.getAnswer(), 2);
 
-        volley.add(new GsonRequest<>(Request.Method.POST, "https://api.example/api/users/questions/",
+        volley.add(new GsonRequest<>(Request.Method.POST, BellerenEndPoints.QUESTIONS,
                 headers, gson, currentPayload, QuestionsResponse.class,
                 new Response.Listener<QuestionsResponse>() {
                     @Override

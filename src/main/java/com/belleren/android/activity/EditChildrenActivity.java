@@ -16,6 +16,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.GsonRequest;
 import com.belleren.android.api.model.MyProfileResponse;
@@ -75,7 +76,7 @@ public class EditChildrenActivity extends BellerenActivity {
    * and closes the screen.
    */
   private void pullCurrentInfo() {
-    final Request request = volley.add(CustomStringRequest.get("https://app.example/api/users/myprofile/", headers,
+    final Request request = volley.add(CustomStringRequest.get(BellerenEndPoints.MY_PROFILE, headers,
         new Listener<String>() {
           @Override
           public void onResponse(String response) {
@@ -129,7 +130,7 @@ public class EditChildrenActivity extends BellerenActivity {
     // Success closes the screen. Failure keeps it open with a message so the user can confirm
     // again.
     final Request request = volley.add(
-        new GsonRequest<>(Method.POST, "https://app.example/api/users/questions/", headers, gson, currentPayload,
+        new GsonRequest<>(Method.POST, BellerenEndPoints.QUESTIONS, headers, gson, currentPayload,
             QuestionsResponse.class, new Listener<QuestionsResponse>() {
           @Override
           public void onResponse(QuestionsResponse response) {

@@ -15,6 +15,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.MyProfilePayload;
 import com.belleren.android.api.model.MyProfileResponse;
@@ -104,7 +105,7 @@ public class EditDobActivity extends BellerenActivity {
    * the screen.
    */
   private void getProfileData() {
-    final Request request = volley.add(CustomStringRequest.get("https://app.example/api/users/myprofile/", headers,
+    final Request request = volley.add(CustomStringRequest.get(BellerenEndPoints.MY_PROFILE, headers,
         new Listener<String>() {
           @Override
           public void onResponse(String response) {
@@ -137,7 +138,7 @@ public class EditDobActivity extends BellerenActivity {
 
     // The body is serialized here with the injected Gson. Success closes the screen. Failure
     // toasts and stays open for another try.
-    final Request request = volley.add(CustomStringRequest.put("https://app.example/api/users/myprofile/", headers,
+    final Request request = volley.add(CustomStringRequest.put(BellerenEndPoints.MY_PROFILE, headers,
         gson.toJson(payload), new Listener<String>() {
           @Override
           public void onResponse(String json) {

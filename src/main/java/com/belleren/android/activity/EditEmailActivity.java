@@ -16,6 +16,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.GsonRequest;
 import com.belleren.android.api.model.MyProfilePayload;
 import com.belleren.android.api.model.MyProfileResponse;
@@ -69,7 +70,7 @@ public class EditEmailActivity extends BellerenActivity {
     // This is a GET with a null body. A failure shows a generic message and closes the screen,
     // because there is no current email to edit.
     final Request request = volley.add(
-        new GsonRequest<>(Method.GET, "https://app.example/api/users/myprofile/", headers, gson, null,
+        new GsonRequest<>(Method.GET, BellerenEndPoints.MY_PROFILE, headers, gson, null,
             MyProfileResponse.class, new Listener<MyProfileResponse>() {
           @Override
           public void onResponse(MyProfileResponse response) {
@@ -118,7 +119,7 @@ public class EditEmailActivity extends BellerenActivity {
     // The response is parsed as MyProfileResponse, but only success matters: it closes the screen,
     // while failure keeps it open for retry.
     final Request request = volley.add(
-        new GsonRequest<>(Method.PUT, "https://app.example/api/users/myprofile/", headers, gson, payload,
+        new GsonRequest<>(Method.PUT, BellerenEndPoints.MY_PROFILE, headers, gson, payload,
             MyProfileResponse.class, new Listener<MyProfileResponse>() {
           @Override
           public void onResponse(MyProfileResponse response) {

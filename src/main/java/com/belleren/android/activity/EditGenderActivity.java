@@ -14,6 +14,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.GsonRequest;
 import com.belleren.android.api.model.MyProfileResponse;
@@ -66,7 +67,7 @@ public class EditGenderActivity extends BellerenActivity {
 	private void pullCurrentInfo() {
 		// Request our current profile
 		CustomStringRequest request = CustomStringRequest.get( 
-				"https://app.example/api/users/myprofile/", 
+				BellerenEndPoints.MY_PROFILE, 
 				headers, 
 				new Response.Listener<String>() { 
 					@Override
@@ -121,7 +122,7 @@ public class EditGenderActivity extends BellerenActivity {
 		currentPayload.replaceAnswer(fragment.getAnswer(), 1);
 		GsonRequest<QuestionsResponse> request = new GsonRequest<QuestionsResponse>(
 				Request.Method.POST, 
-				"https://app.example/api/users/questions/", 
+				BellerenEndPoints.QUESTIONS, 
 				headers,
 				gson,
 				currentPayload, 

@@ -16,6 +16,7 @@ import com.bugsnag.android.Bugsnag;
 import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.Answer;
 import com.belleren.android.api.model.MyProfileResponse;
@@ -92,7 +93,7 @@ public class EditProfileActivity extends BellerenActivity {
      * Tagged with this activity so cancelAll in onDestroy can drop it.
      */
     private void pullCurrentInfo() {
-        volley.add(CustomStringRequest.get("https://app.example/api/users/myprofile/", headers,
+        volley.add(CustomStringRequest.get(BellerenEndPoints.MY_PROFILE, headers,
             new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {

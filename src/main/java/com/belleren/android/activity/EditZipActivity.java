@@ -13,6 +13,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.MyProfilePayload;
 import com.belleren.android.api.model.MyProfileResponse;
@@ -63,7 +64,7 @@ public class EditZipActivity extends BellerenActivity {
     }
 
     private void pullCurrentInfo() {
-        volley.add(CustomStringRequest.get("https://app.example/api/users/myprofile/", headers,
+        volley.add(CustomStringRequest.get(BellerenEndPoints.MY_PROFILE, headers,
             new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -119,7 +120,7 @@ public class EditZipActivity extends BellerenActivity {
     public void onNextPressed() {
         MyProfilePayload payload = new MyProfilePayload();
         payload.zip_code = fragment.getZip();
-        volley.add(CustomStringRequest.put("https://app.example/api/users/myprofile/", headers, gson.toJson(payload),
+        volley.add(CustomStringRequest.put(BellerenEndPoints.MY_PROFILE, headers, gson.toJson(payload),
             new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {

@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.GsonRequest;
 import com.belleren.android.api.model.FacebookLoginPayload;
@@ -91,7 +92,7 @@ public class FacebookLoginActivity extends BellerenDialogActivity {
         }
 
         // build a request for our permissions
-        CustomStringRequest requestPermissions = CustomStringRequest.get("https://api.example/api/auth/getv2perms/", headers,
+        CustomStringRequest requestPermissions = CustomStringRequest.get(BellerenEndPoints.PERMISSIONS_V2, headers,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -181,7 +182,7 @@ public class FacebookLoginActivity extends BellerenDialogActivity {
             // raw JSON is persisted only after parsing succeeds.
             final FacebookUser userModel = gson.fromJson(response.getJSONObject().toString(),FacebookUser.class);
             dataStore.persistFacebookUserJson(response.getJSONObject().toString());
-            String url = "https://api.example/api/auth/accesstoken/";
+            String url = BellerenEndPoints.LOGIN_FACEBOOK;
             // Exchanges the Facebook token for the app's login token. Email, gender and birthday
             // come from the Graph response captured above, not from this reply.
             volley.add(new GsonRequest<>(Request.Method.POST, url, headers, gson, new FacebookLoginPayload(FBToken), LoginResponse.class, new Response.Listener<LoginResponse>() {

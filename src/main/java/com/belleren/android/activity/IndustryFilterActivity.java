@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.IndustryListModel;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.Industry;
 import com.belleren.android.api.model.IndustryResponse;
@@ -67,7 +68,7 @@ public class IndustryFilterActivity extends BellerenActivity {
 
         industryCheckBoxes = new ArrayList<>();
 
-        CustomStringRequest industriesRequest = CustomStringRequest.get("https://api.example/api/industries/all/", headers,
+        CustomStringRequest industriesRequest = CustomStringRequest.get(BellerenEndPoints.INDUSTRIES, headers,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

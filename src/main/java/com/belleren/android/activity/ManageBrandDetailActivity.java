@@ -14,6 +14,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.BrandResponse;
 import com.belleren.android.api.model.BrandSettingsPayload;
@@ -117,7 +118,7 @@ public class ManageBrandDetailActivity extends BellerenActivity {
      * On failure only a toast is shown, and both switches stay disabled.
      */
     private void getCurrentData() {
-        String url = String.format("https://app.example/api/settings/brand/%s/", brand.id);
+        String url = String.format(BellerenEndPoints.BRANDS_SETTINGS, brand.id);
         CustomStringRequest request = CustomStringRequest.get(url, headers, new Response.Listener<String>() {
             @Override
             public void onResponse(String responseJson) {
@@ -177,7 +178,7 @@ public class ManageBrandDetailActivity extends BellerenActivity {
      * stays open with a toast.
      */
     private void onSavePressed() {
-        String url = String.format("https://app.example/api/settings/brand/%s/", brand.id);
+        String url = String.format(BellerenEndPoints.BRANDS_SETTINGS, brand.id);
         CustomStringRequest request = CustomStringRequest.put(url, headers, gson.toJson(new BrandSettingsPayload(messageCenterSwitch.isChecked(), alertsSwitch.isChecked())),
                 new Response.Listener<String>() {
                     @Override

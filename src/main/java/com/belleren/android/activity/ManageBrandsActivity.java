@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
 import com.belleren.android.SectionableItem.SectionableAlphaBrand;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.AllBrandsResponse;
 
@@ -111,7 +112,7 @@ public class ManageBrandsActivity extends BellerenActivity {
         brands.clear();
         adapter.setData(brands);
         adapter.notifyDataSetChanged();
-        String url = "https://app.example/api/brands/all/";
+        String url = BellerenEndPoints.BRANDS_ALL;
         isLoading = true;
         CustomStringRequest request = CustomStringRequest.get(url, headers, new Response.Listener<String>() {
             @Override

@@ -31,6 +31,7 @@ import com.belleren.android.Datastore;
 import com.belleren.android.BellerenStringFormatter;
 import com.belleren.android.R;
 import com.belleren.android.ScalingImageView;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.GsonRequest;
 import com.belleren.android.api.model.AllBrandsResponse;
@@ -121,7 +122,7 @@ public class MessageDetailActivity extends BellerenActivity {
 			loading.setVisibility(View.VISIBLE);
 			body.setVisibility(View.GONE);
 
-			volley.add(new GsonRequest<LoginResponse>(Request.Method.POST, "http://app.example/api/auth/login/bytoken/", headers, gson, new LoginByTokenPayload(datastore.getLoginToken()), LoginResponse.class, new Response.Listener<LoginResponse>() {
+			volley.add(new GsonRequest<LoginResponse>(Request.Method.POST, BellerenEndPoints.LOGIN_BY_TOKEN, headers, gson, new LoginByTokenPayload(datastore.getLoginToken()), LoginResponse.class, new Response.Listener<LoginResponse>() {
 				@Override
 				public void onResponse(LoginResponse response) {
 					if (response != null && response.headers != null && response.headers.containsKey("Set-Cookie")) {
@@ -163,7 +164,7 @@ public class MessageDetailActivity extends BellerenActivity {
 
 		String id = getIntent().getStringExtra(EXTRA_MESSAGE_ID);
 
-		CustomStringRequest request = CustomStringRequest.get(String.format("http://app.example/api/messages/id/%s/", id), headers, new Response.Listener<String>() {
+		CustomStringRequest request = CustomStringRequest.get(String.format(BellerenEndPoints.MESSAGE_BY_ID, id), headers, new Response.Listener<String>() {
 			@Override
 			public void onResponse(String responseJson) {
 				MyMessageResponse response = gson.fromJson(responseJson, MyMessageResponse.class);
@@ -237,7 +238,7 @@ public class MessageDetailActivity extends BellerenActivity {
 	}
 	
 	private void markMessageRead() {
-		volley.add(CustomStringRequest.put(String.format("http://app.example/api/messages/id/%s/", message.id), headers, gson.toJson(new MessageReadPayload()), new Response.Listener<String>() {
+		volley.add(CustomStringRequest.put(String.format(BellerenEndPoints.MESSAGE_BY_ID, message.id), headers, gson.toJson(new MessageReadPayload()), new Response.Listener<String>() {
 			@Override
 			public void onResponse(String response) {}
 		}, new Response.ErrorListener() {
@@ -419,7 +420,7 @@ public class MessageDetailActivity extends BellerenActivity {
 
 		logAnalyticsEvent(intId, "tap", "brands");
 
-		volley.add(CustomStringRequest.get(String.format("http://app.example/api/brands/id/%s/", id), headers, new Response.Listener<String>() {
+		volley.add(CustomStringRequest.get(String.format(BellerenEndPoints.BRAND_BY_ID, id), headers, new Response.Listener<String>() {
 			@Override
 			public void onResponse(String json) {
 				AllBrandsResponse response = gson.fromJson(json, AllBrandsResponse.class);
@@ -437,7 +438,7 @@ public class MessageDetailActivity extends BellerenActivity {
 	}
 	
 	private void openMessageDetail(String id) {
-		volley.add(CustomStringRequest.get(String.format("http://app.example/api/messages/id/%s/", id), headers, new Response.Listener<String>() {
+		volley.add(CustomStringRequest.get(String.format(BellerenEndPoints.MESSAGE_BY_ID, id), headers, new Response.Listener<String>() {
 			@Override
 			public void onResponse(String json) {
 				MyMessageResponse response = gson.fromJson(json, MyMessageResponse.class);
@@ -458,7 +459,7 @@ public class MessageDetailActivity extends BellerenActivity {
 	}
 	
 	private void openTrialDetail(String id) {
-		volley.add(CustomStringRequest.get(String.format("http://app.example/api/trials/id/%s", id), headers, new Response.Listener<String>() {
+		volley.add(CustomStringRequest.get(String.format(BellerenEndPoints.TRIAL_BY_ID, id), headers, new Response.Listener<String>() {
 			@Override
 			public void onResponse(String json) {
 				TrialsResponse response = gson.fromJson(json, TrialsResponse.class);
@@ -476,7 +477,7 @@ public class MessageDetailActivity extends BellerenActivity {
 	}
 	
 	private void openDealDetail(String id) {
-        volley.add(CustomStringRequest.get(String.format("http://app.example/api/marketing/premiumdeals/%s/", id), headers, new Response.Listener<String>() {
+        volley.add(CustomStringRequest.get(String.format(BellerenEndPoints.DEAL_BY_ID, id), headers, new Response.Listener<String>() {
             @Override
             public void onResponse(String json) {
                 PremiumDealResponse response = gson.fromJson(json, PremiumDealResponse.class);
@@ -528,7 +529,7 @@ public class MessageDetailActivity extends BellerenActivity {
 		if(message.brand_id !=  null) {
 			logAnalyticsEvent(message.brand_id, "tap", "brands");
 			
-			volley.add(CustomStringRequest.get(String.format("http://app.example/api/brands/id/%s/", message.brand_id), headers, new Response.Listener<String>() {
+			volley.add(CustomStringRequest.get(String.format(BellerenEndPoints.BRAND_BY_ID, message.brand_id), headers, new Response.Listener<String>() {
 				@Override
 				public void onResponse(String json) {
 					AllBrandsResponse response = gson.fromJson(json, AllBrandsResponse.class);
@@ -558,7 +559,7 @@ public class MessageDetailActivity extends BellerenActivity {
 
     @OnClick(R.id.message_detail_manage)
     public void manageBrandPressed() {
-        volley.add(CustomStringRequest.get(String.format("http://app.example/api/brands/id/%s/", message.brand_id), headers, new Response.Listener<String>() {
+        volley.add(CustomStringRequest.get(String.format(BellerenEndPoints.BRAND_BY_ID, message.brand_id), headers, new Response.Listener<String>() {
 			@Override
 			public void onResponse(String json) {
 				AllBrandsResponse response = gson.fromJson(json, AllBrandsResponse.class);

@@ -30,6 +30,7 @@ import com.belleren.android.Datastore;
 import com.belleren.android.BellerenStringFormatter;
 import com.belleren.android.R;
 import com.belleren.android.ScalingImageView;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.AllBrandsResponse;
 import com.belleren.android.api.model.RedeemTrialResponse;
@@ -313,7 +314,7 @@ public class MyTrialDetailActivity extends BellerenActivity {
 		// starts an activity from a finished screen.
 		volley.add(
 				CustomStringRequest.get(String.format(
-								"https://api.trials.example/api/brands/id/%s/", trial.brand),
+								BellerenEndPoints.BRAND_BY_ID, trial.brand),
 						headers, new Response.Listener<String>() {
 
 							@Override
@@ -391,7 +392,7 @@ public class MyTrialDetailActivity extends BellerenActivity {
 	 */
 	@OnClick(R.id.my_trial_detail_digital_code)
 	public void redeemCode() {
-		volley.add(CustomStringRequest.post(String.format("https://api.trials.example/api/trials/redeem/%s/copycode/",
+		volley.add(CustomStringRequest.post(String.format(BellerenEndPoints.TRIAL_COPYCODE,
 				trial.id), headers, null, new Response.Listener<String>() {
 
 			@Override
@@ -428,7 +429,7 @@ public class MyTrialDetailActivity extends BellerenActivity {
 	 */
 	private void openRedemptionPage(final String code) {
 		volley.add(new CustomStringRequest(Request.Method.POST,
-				String.format("https://api.trials.example/api/trials/redeem/%s/copycode/", trial.id), headers, null, new Response.Listener<String>() {
+				String.format(BellerenEndPoints.TRIAL_COPYCODE, trial.id), headers, null, new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
 						Intent i = new Intent(MyTrialDetailActivity.this, CodeCopiedDialogActivity.class);
@@ -465,7 +466,7 @@ public class MyTrialDetailActivity extends BellerenActivity {
 	@OnClick(R.id.my_trial_detail_digital_email)
 	public void redeemDigitalEmail() {
 		volley.add(CustomStringRequest.post(String.format(
-				"https://api.trials.example/api/trials/redeem/%s/emailcode/", trial.id), headers, null,
+				BellerenEndPoints.TRIAL_EMAILCODE, trial.id), headers, null,
 				new Response.Listener<String>() {
 
 					@Override
@@ -511,7 +512,7 @@ public class MyTrialDetailActivity extends BellerenActivity {
 	@OnClick(R.id.my_trial_detail_nondigital_email)
 	public void redeemNonDigitalEmail() {
 		volley.add(CustomStringRequest.post(String.format(
-				"https://api.trials.example/api/trials/redeem/%s/emailvoucher/", trial.id), headers,
+				BellerenEndPoints.TRIAL_EMAILVOUCHER, trial.id), headers,
 				null, new Response.Listener<String>() {
 
 					@Override
@@ -575,7 +576,7 @@ public class MyTrialDetailActivity extends BellerenActivity {
 	@OnClick(R.id.my_trial_detail_phone)
 	public void redeemPhone() {
 		volley.add(CustomStringRequest.post(String.format(
-				"https://api.trials.example/api/trials/redeem/%s/phone/", trial.id), headers, null,
+				BellerenEndPoints.TRIAL_PHONE, trial.id), headers, null,
 				new Response.Listener<String>() {
 
 					@Override
@@ -619,7 +620,7 @@ public class MyTrialDetailActivity extends BellerenActivity {
 	@OnClick(R.id.my_trial_detail_website)
 	public void redeemWebsite() {
 		volley.add(CustomStringRequest.post(String.format(
-				"https://api.trials.example/api/trials/redeem/%s/website/", trial.id), headers, null,
+				BellerenEndPoints.TRIAL_WEBSITE, trial.id), headers, null,
 				new Response.Listener<String>() {
 
 					@Override
@@ -662,7 +663,7 @@ public class MyTrialDetailActivity extends BellerenActivity {
 	 */
 	public void redeemByMail() {
 		volley.add(CustomStringRequest.post(String.format(
-				"https://api.trials.example/api/trials/redeem/%s/mailvoucher/", trial.id), headers, null,
+				BellerenEndPoints.TRIAL_MAILVOUCHER, trial.id), headers, null,
 				new Response.Listener<String>() {
 
 					@Override

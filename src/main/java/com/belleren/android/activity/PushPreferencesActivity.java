@@ -15,6 +15,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.MyProfileResponse;
 import com.belleren.android.api.model.PushPreferencesPayload;
@@ -57,7 +58,7 @@ public class PushPreferencesActivity extends BellerenActivity {
         if (savedInstanceState == null) {
             // Tagged with this activity so onDestroy can cancel it before a late response touches
             // destroyed views.
-            volley.add(CustomStringRequest.get("https://api.example/api/users/myprofile/", headers,
+            volley.add(CustomStringRequest.get(BellerenEndPoints.MY_PROFILE, headers,
                     new Response.Listener<String>() {
                         @Override public void onResponse(String responseJson) {
                             MyProfileResponse response = gson.fromJson(responseJson, MyProfileResponse.class);
@@ -104,7 +105,7 @@ public class PushPreferencesActivity extends BellerenActivity {
         final int preference = getSelectedPreference();
         // Zero means no button is checked. In that case nothing is sent.
         if (preference != 0) {
-            volley.add(CustomStringRequest.post("https://api.example/api/settings/pushpreference/", headers,
+            volley.add(CustomStringRequest.post(BellerenEndPoints.PUSH_PREFERENCE, headers,
                     gson.toJson(new PushPreferencesPayload(preference)),
                     new Response.Listener<String>() {
                         @Override public void onResponse(String s) {

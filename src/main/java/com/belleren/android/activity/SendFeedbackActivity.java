@@ -15,6 +15,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.ContactBrandPayload;
 
@@ -79,7 +80,7 @@ public class SendFeedbackActivity extends BellerenActivity {
     payload.subject = subject.getText().toString();
     // The activity finishes only on a successful response. After an error it stays open, so the
     // typed text is kept for a retry.
-    volley.add(CustomStringRequest.post("https://service.example/api/app/feedback/", headers, gson.toJson(payload), new Response.Listener<String>() {
+    volley.add(CustomStringRequest.post(BellerenEndPoints.FEEDBACK, headers, gson.toJson(payload), new Response.Listener<String>() {
       @Override public void onResponse(String e) {
         finish();
       }

@@ -27,6 +27,7 @@ import com.belleren.android.Datastore;
 import com.belleren.android.BellerenStringFormatter;
 import com.belleren.android.R;
 import com.belleren.android.ScalingImageView;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.AllBrandsResponse;
 import com.belleren.android.api.model.MyProfileResponse;
@@ -193,7 +194,7 @@ public class TrialDetailActivity extends BellerenActivity {
         // The brand page opens only when the request succeeds. The analytics event below is sent
         // right away, before any response.
         logAnalyticsEvent(trial.brand, "tap", "brands");
-        volley.add(CustomStringRequest.get(String.format("https://service.example/api/brands/id/%s/", trial.brand),
+        volley.add(CustomStringRequest.get(String.format(BellerenEndPoints.BRAND_BY_ID, trial.brand),
                 headers, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String json) {
@@ -237,7 +238,7 @@ public class TrialDetailActivity extends BellerenActivity {
     public void manageBrandPressed() {
         // This is the same brand request as aboutPressed, but it opens ManageBrandDetailActivity,
         // sets no "trial about" flag and calls no logAnalyticsEvent.
-        volley.add(CustomStringRequest.get(String.format("https://service.example/api/brands/id/%s/", trial.brand),
+        volley.add(CustomStringRequest.get(String.format(BellerenEndPoints.BRAND_BY_ID, trial.brand),
                 headers, new Response.Listener<String>() {
             @Override
             public void onResponse(String json) {
@@ -271,7 +272,7 @@ public class TrialDetailActivity extends BellerenActivity {
         // Only an active trial sends the profile request. The analytics event below is logged on
         // every tap either way.
         if (trial.active) {
-            volley.add(CustomStringRequest.get("https://service.example/api/users/myprofile/", headers,
+            volley.add(CustomStringRequest.get(BellerenEndPoints.MY_PROFILE, headers,
                     new Response.Listener<String>() {
 
                         @Override
@@ -305,7 +306,7 @@ public class TrialDetailActivity extends BellerenActivity {
     }
 
     public void getTrial() {
-        volley.add(CustomStringRequest.post(String.format("https://service.example/api/trials/join/%s/",
+        volley.add(CustomStringRequest.post(String.format(BellerenEndPoints.TRIAL_JOIN,
                 trial.id), headers, null, new Response.Listener<String>() {
 
                     @Override

@@ -20,6 +20,7 @@ import com.flurry.android.FlurryAgent;
 import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.MyProfilePayload;
 import com.belleren.android.api.model.MyProfileResponse;
@@ -173,7 +174,7 @@ public class DateOfBirthDialogFragment extends BellerenDialogFragment {
         // PUT to the my profile endpoint with a payload holding only dob; the headers come from
         // injection.
         CustomStringRequest s = CustomStringRequest.put(
-                "https://app.example/api/users/myprofile/",
+                BellerenEndPoints.MY_PROFILE,
                 headers,
                 gson.toJson(mpp),
                 new Response.Listener<String>() {

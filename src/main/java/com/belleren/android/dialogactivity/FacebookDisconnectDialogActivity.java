@@ -15,6 +15,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.FacebookLoginPayload;
 
@@ -78,7 +79,7 @@ public class FacebookDisconnectDialogActivity extends BellerenDialogActivity {
 	@OnClick(R.id.dialog_simple_button1)
 	public void onDisconnectPressed() {
 		FacebookLoginPayload responder = new FacebookLoginPayload("");
-		String url = "https://service.example/api/auth/accesstoken/";
+		String url = BellerenEndPoints.LOGIN_FACEBOOK;
 		// The local Facebook user is cleared only after the server answers successfully. The
 		// request is tagged with this activity so onDestroy can cancel it.
 		volley.add(

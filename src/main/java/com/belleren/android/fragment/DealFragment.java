@@ -30,6 +30,7 @@ import com.belleren.android.LanguageManager;
 import com.belleren.android.R;
 import com.belleren.android.activity.BellerenActivity;
 import com.belleren.android.activity.MainActivity;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.PremiumDealResponse;
 import com.belleren.android.dialogactivity.CheckEmailDialogActivity;
@@ -303,7 +304,7 @@ public class DealFragment extends BellerenFragment implements DateOfBirthDialogF
     {
         // Empty POST body; the deal id in the path selects the deal to e-mail.
         volley.add(CustomStringRequest.post(
-            String.format("https://deals.example/api/marketing/premiumdeals/email/%s/", deal.id),
+            String.format(BellerenEndPoints.PREMIUM_DEAL_EMAIL, deal.id),
             headers,
             "",
 

@@ -25,6 +25,7 @@ import com.belleren.android.activity.AllBrandsActivity;
 import com.belleren.android.activity.BrandDetailActivity;
 import com.belleren.android.activity.BellerenActivity;
 import com.belleren.android.activity.MainActivity;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.BrandResponse;
 import com.belleren.android.api.model.OtherBrandsResponse;
@@ -100,7 +101,7 @@ public class MainBrandsFragment extends BellerenFragment implements DateOfBirthD
 			}
 		});
 
-		CustomStringRequest request = CustomStringRequest.get("https://brands-api.example/api/brands/other/", headers,
+		CustomStringRequest request = CustomStringRequest.get(BellerenEndPoints.BRANDS_OTHER, headers,
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {

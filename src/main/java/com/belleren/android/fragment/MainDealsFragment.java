@@ -29,6 +29,7 @@ import com.belleren.android.Datastore;
 import com.belleren.android.R;
 import com.belleren.android.activity.BellerenActivity;
 import com.belleren.android.activity.MainActivity;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.PremiumDealResponse;
 import com.belleren.android.dialogactivity.DateOfBirthDialogFragment;
@@ -195,7 +196,7 @@ public class MainDealsFragment extends BellerenFragment implements
         super.onStart();
         // Deals are refetched on every onStart. The request is tagged with this fragment so
         // onDestroy can cancel it.
-        volley.add(CustomStringRequest.get("https://deals-api.example/api/marketing/premiumdeals/", headers,
+        volley.add(CustomStringRequest.get(BellerenEndPoints.PREMIUM_DEALS, headers,
                 new Response.Listener<String>() {
 
                     @Override

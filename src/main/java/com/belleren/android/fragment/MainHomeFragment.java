@@ -25,7 +25,9 @@ import com.belleren.android.R;
 import com.belleren.android.activity.BuildProfileActivity;
 import com.belleren.android.activity.BellerenActivity;
 import com.belleren.android.activity.MainActivity;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
+import com.belleren.android.api.FacebookUrl;
 import com.belleren.android.api.model.FacebookUser;
 import com.belleren.android.api.model.MyMessageResponse;
 import com.belleren.android.api.model.MyProfileResponse;
@@ -90,7 +92,7 @@ public class MainHomeFragment extends BellerenFragment {
   public void onStart() {
     super.onStart();
     volley.add(
-            CustomStringRequest.get("https://app.example/api/users/myprofile/", headers,
+            CustomStringRequest.get(BellerenEndPoints.MY_PROFILE, headers,
                     new Response.Listener<String>() {
                       @Override
                       public void onResponse(String responseJson) {
@@ -143,7 +145,7 @@ public class MainHomeFragment extends BellerenFragment {
       FacebookUser user = gson.fromJson(userString, FacebookUser.class);
       name.setText(user.first_name + "!");
       imageLoader.get(
-              String.format("https://graph.facebook.com/%s/picture?width=200&height=200", user.id),
+              String.format(FacebookUrl.PROFILE_IMAGE, user.id),
               ImageLoader.getImageListener(facebookImage, 0, 0));
     } else {
       name.setText(R.string.home_guest);
@@ -160,7 +162,7 @@ public class MainHomeFragment extends BellerenFragment {
     setupProfileImage();
 
     volley.add(
-            CustomStringRequest.get("https://app.example/api/messages/mymessages/", headers,
+            CustomStringRequest.get(BellerenEndPoints.MY_MESSAGES, headers,
                     new Response.Listener<String>() {
                       @Override
                       public void onResponse(String responseJson) {
@@ -190,7 +192,7 @@ public class MainHomeFragment extends BellerenFragment {
   @Override
   public void onPause() {
     super.onPause();
-    volley.cancelAll("https://app.example/api/messages/mymessages/");
+    volley.cancelAll(BellerenEndPoints.MY_MESSAGES);
     volley.cancelAll(this);
     datastore.persistPreviousSection("section_home");
   }

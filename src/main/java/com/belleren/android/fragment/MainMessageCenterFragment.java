@@ -28,6 +28,7 @@ import com.belleren.android.BellerenStringFormatter;
 import com.belleren.android.R;
 import com.belleren.android.activity.BellerenActivity;
 import com.belleren.android.activity.MessageDetailActivity;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.MyMessageResponse;
 import com.belleren.android.dialogactivity.DateOfBirthDialogFragment;
@@ -51,7 +52,7 @@ public class MainMessageCenterFragment extends BellerenFragment implements DateO
 
     private static final int AGE_GATE_POSITION_UNSET = -1;
 
-    private static final String MESSAGES_URL = "https://messages.example/api/messages/mymessages/";
+    private static final String MESSAGES_URL = BellerenEndPoints.MY_MESSAGES;
 
 	@InjectView(R.id.message_list) ListView list;
     @InjectView(R.id.message_list_empty) TextView empty;

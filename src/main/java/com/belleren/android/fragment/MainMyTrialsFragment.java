@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
 import com.belleren.android.activity.BellerenActivity;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.TrialsResponse;
 import com.viewpagerindicator.IconPageIndicator;
@@ -118,7 +119,7 @@ public class MainMyTrialsFragment extends BellerenFragment {
         });
 
         // Fire the request ..
-        volley.add(CustomStringRequest.get("https://api.example/api/trials/mine/", headers,
+        volley.add(CustomStringRequest.get(BellerenEndPoints.MYTRIALS, headers,
             new Response.Listener<String>() {
 
                 @Override

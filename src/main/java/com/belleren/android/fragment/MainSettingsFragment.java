@@ -27,6 +27,7 @@ import com.belleren.android.activity.BellerenActivity;
 import com.belleren.android.activity.MainActivity;
 import com.belleren.android.activity.ManageBrandsActivity;
 import com.belleren.android.activity.PushPreferencesActivity;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.MyProfileResponse;
 import com.belleren.android.api.model.PushTokenPayload;
@@ -108,7 +109,7 @@ public class MainSettingsFragment extends BellerenFragment {
 		// The profile is fetched again on every resume, so changes made in the activities started
 		// from this screen show on return. The request is tagged with this fragment so onStop can
 		// cancel it.
-		volley.add(CustomStringRequest.get("https://settings-api.example/api/users/myprofile/", headers, new Response.Listener<String>() {
+		volley.add(CustomStringRequest.get(BellerenEndPoints.MY_PROFILE, headers, new Response.Listener<String>() {
 
 			@Override
 			public void onResponse(String responseJson) {
@@ -169,7 +170,7 @@ public class MainSettingsFragment extends BellerenFragment {
 	 * Stores the current APID as the push token. The failure toast casts the host to MainActivity.
 	 */
 	public void putApid() {
-		volley.add(CustomStringRequest.put("https://settings-api.example/api/users/myprofile/", headers, gson.toJson(new PushTokenPayload(PushManager.shared().getAPID())),
+		volley.add(CustomStringRequest.put(BellerenEndPoints.MY_PROFILE, headers, gson.toJson(new PushTokenPayload(PushManager.shared().getAPID())),
 		new Response.Listener<String>() {
 			@Override
 			public void onResponse(String response) {
@@ -189,7 +190,7 @@ public class MainSettingsFragment extends BellerenFragment {
 	 * push_token as off.
 	 */
 	public void putEmptyApid() {
-		volley.add(CustomStringRequest.put("https://settings-api.example/api/users/myprofile/", headers, gson.toJson(new PushTokenPayload("")),
+		volley.add(CustomStringRequest.put(BellerenEndPoints.MY_PROFILE, headers, gson.toJson(new PushTokenPayload("")),
 		new Response.Listener<String>() {
 			@Override
 			public void onResponse(String response) {

@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.belleren.android.Datastore;
 import com.belleren.android.R;
 import com.belleren.android.activity.MainActivity;
+import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.TrialsResponse;
 import com.belleren.android.dialogactivity.DateOfBirthDialogFragment;
@@ -142,7 +143,7 @@ public class MainTrialsFragment extends BellerenFragment implements DateOfBirthD
 
 		emptyLoading.setVisibility(View.VISIBLE);
 		
-		CustomStringRequest jsObjRequest = CustomStringRequest.get("http://trials-service.example/api/trials/all/", headers, 
+		CustomStringRequest jsObjRequest = CustomStringRequest.get(BellerenEndPoints.TRIALS, headers, 
 			new Response.Listener<String>() {
 				@Override
 				public void onResponse(String response) {
