@@ -9,12 +9,21 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
@@ -28,6 +37,8 @@ public abstract class AppTest {
 
     protected static BackendServer backend;
 
+    protected Datastore datastore;
+
     @Before
     public void startBackend() throws Exception {
         if (backend == null) {
@@ -35,6 +46,39 @@ public abstract class AppTest {
         }
         backend.reset();
         System.clearProperty("facebook.user");
+        datastore = new Datastore((MainApp) RuntimeEnvironment.getApplication());
+    }
+
+    /** Signs a new guest in, as the account screen does, and keeps the token and cookie. */
+    protected void signInAsGuest() throws Exception {
+        HttpURLConnection connection = call("POST", "auth/login/newuser/", "");
+        datastore.persistLoginToken(JsonParser.parseString(read(connection)).getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("login_token").getAsString());
+        datastore.setCookieString(connection.getHeaderField("Set-Cookie"));
+    }
+
+    /** Calls the backend as the signed-in user, to set a test's scene. */
+    protected JsonElement api(String method, String path, String body) throws Exception {
+        return JsonParser.parseString(read(call(method, path, body)));
+    }
+
+    private HttpURLConnection call(String method, String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Cookie", datastore.getCookieString());
+        if (!body.isEmpty()) {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return connection;
+    }
+
+    private static String read(HttpURLConnection connection) throws Exception {
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */
@@ -46,27 +90,45 @@ public abstract class AppTest {
                 return;
             }
             if (System.currentTimeMillis() > deadline) {
-                fail("timed out waiting for " + what);
+                fail("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
             }
             Thread.sleep(20);
         }
     }
 
     protected static <T extends Activity> T start(Class<T> activityClass, Intent intent) {
-        return Robolectric.buildActivity(activityClass, intent).setup().get();
+        T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     protected static <T extends Activity> T start(Class<T> activityClass) {
         return start(activityClass, new Intent(RuntimeEnvironment.getApplication(), activityClass));
     }
 
-    /** The activity that the given one started last, brought up as Android would. */
-    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+    /** The intent of the activity that the given one started last. */
+    protected static Intent started(Activity from, Class<?> expected) throws Exception {
+        idleUntil(expected.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !intent.getComponent().getClassName().equals(expected.getName())) {
+        if (!intent.getComponent().getClassName().equals(expected.getName())) {
             fail("expected " + expected.getSimpleName() + " to start, got " + intent);
         }
-        return start(expected, intent);
+        return intent;
+    }
+
+    /** The activity that the given one started last, brought up as Android would. */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+        return start(expected, started(from, expected));
+    }
+
+    protected static void clickMenu(Activity activity, int id) {
+        shadowOf(activity).clickMenuItem(id);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static String text(Activity activity, int id) {

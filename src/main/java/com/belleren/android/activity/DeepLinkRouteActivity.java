@@ -48,6 +48,10 @@ public class DeepLinkRouteActivity extends BellerenActivity {
     setContentView(R.layout.activity_deep_link_route);
 
     String featureRoute = getIntent().getStringExtra(FEATURE_ROUTE_EXTRA);
+    // A link opened from outside the app carries the route as its data.
+    if (featureRoute == null) {
+      featureRoute = getIntent().getDataString();
+    }
     if (TextUtils.isEmpty(featureRoute)) {
       Intent intent = new Intent(this, IntroSplashActivity.class);
       startActivity(intent);
@@ -251,7 +255,7 @@ public class DeepLinkRouteActivity extends BellerenActivity {
               Intent i = new Intent(DeepLinkRouteActivity.this, MessageDetailActivity.class);
               i.putExtra("message json", gson.toJson(messageToOpen));
               startActivity(i);
-
+              finish();
             }
           }
         }, new Response.ErrorListener() {

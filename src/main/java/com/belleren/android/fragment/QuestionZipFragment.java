@@ -7,9 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import butterknife.ButterKnife;
-import butterknife.InjectView;
-
 import com.belleren.android.R;
 import com.belleren.android.api.model.Answer;
 
@@ -19,7 +16,7 @@ import com.belleren.android.api.model.Answer;
  */
 public class QuestionZipFragment extends Fragment implements IQuestion {
 
-    @InjectView(R.id.build_zip_edit) EditText zipText;
+    EditText zipText;
 
     String zip;
 
@@ -30,7 +27,7 @@ public class QuestionZipFragment extends Fragment implements IQuestion {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_build_zip, container, false);
-        ButterKnife.inject(this, view);
+        zipText = (EditText) view.findViewById(R.id.build_zip_edit);
         if (zip != null) {
             zipText.setText(zip);
         }

@@ -6,9 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
-import butterknife.ButterKnife;
-import butterknife.InjectView;
-
 import com.belleren.android.R;
 
 import java.util.Calendar;
@@ -19,7 +16,7 @@ import java.util.Date;
  */
 public class QuestionsDobFragment extends BellerenFragment {
 
-    @InjectView(R.id.build_dob_picker) DatePicker dobPicker;
+    DatePicker dobPicker;
 
     Date dob;
 
@@ -30,7 +27,7 @@ public class QuestionsDobFragment extends BellerenFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_build_dob, container, false);
-        ButterKnife.inject(this, view);
+        dobPicker = (DatePicker) view.findViewById(R.id.build_dob_picker);
         if (dob != null) {
             setDob(dob);
         }
