@@ -106,12 +106,28 @@ public class Datastore {
         preferences.edit().putBoolean(DEAL_INTRO_CARD_SHOWN, shown).apply();
     }
 
+    public boolean canAskRateMe() {
+        return preferences.getBoolean(CAN_ASK_RATE_ME, true);
+    }
+
     public void setCanAskRateMe(boolean canAsk) {
         preferences.edit().putBoolean(CAN_ASK_RATE_ME, canAsk).apply();
     }
 
+    /** Counts one more opening of the main screen; returns the count since the last reset. */
+    public int incrementCounter() {
+        int count = preferences.getInt(RATE_ME_COUNTER, 0) + 1;
+        preferences.edit().putInt(RATE_ME_COUNTER, count).apply();
+        return count;
+    }
+
     public void resetCounter() {
         preferences.edit().putInt(RATE_ME_COUNTER, 0).apply();
+    }
+
+    /** Whether the user has answered the notifications prompt. */
+    public boolean hasPushChoice() {
+        return preferences.contains(PUSH_ENABLED);
     }
 
     public void setPushEnabled(boolean enabled) {

@@ -25,6 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import backend.BackendServer;
 
@@ -106,17 +107,29 @@ public abstract class AppTest {
         return start(activityClass, new Intent(RuntimeEnvironment.getApplication(), activityClass));
     }
 
-    /** The intent of the activity that the given one started last. */
+    /** The intent with which the given activity started one of the expected class. */
     protected static Intent started(Activity from, Class<?> expected) throws Exception {
-        idleUntil(expected.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (!intent.getComponent().getClassName().equals(expected.getName())) {
-            fail("expected " + expected.getSimpleName() + " to start, got " + intent);
-        }
-        return intent;
+        return started(from, expected.getSimpleName(),
+                intent -> intent.getComponent() != null && intent.getComponent().getClassName().equals(expected.getName()));
     }
 
-    /** The activity that the given one started last, brought up as Android would. */
+    /** The first intent that the given activity started and that matches; the others are dropped. */
+    protected static Intent started(Activity from, String what, Predicate<Intent> match) throws Exception {
+        Intent[] found = new Intent[1];
+        idleUntil(what + " to start", () -> {
+            Intent intent;
+            while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+                if (match.test(intent)) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The expected activity that the given one started, brought up as Android would. */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
         return start(expected, started(from, expected));
     }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.actionbarsherlock.view.MenuItem;
 import com.belleren.android.R;
+import com.belleren.android.dialogactivity.EnableNotificationsDialogActivity;
+import com.belleren.android.dialogactivity.RateAppDialogActivity;
 import com.belleren.android.fragment.MainAboutFragment;
 import com.belleren.android.fragment.MainBrandsFragment;
 import com.belleren.android.fragment.MainDealsFragment;
@@ -21,13 +23,17 @@ import com.belleren.android.fragment.MainTrialsFragment;
 
 /**
  * The main screen: one of the eight sections, chosen from the drawer, by the int extra "start"
- * (an R.id.drawer_* value) or by goToFragment. Home shows when no section is named.
+ * (an R.id.drawer_* value) or by goToFragment. Home shows when no section is named. Opening it
+ * asks once whether to enable notifications, and for a rating every few openings.
  */
 public class MainActivity extends BellerenActivity {
 
     public static final String EXTRA_START = "start";
 
     private static final String STATE_SECTION = "section";
+
+    /** The rate prompt shows from this many openings on, while the user may still be asked. */
+    static final int OPENS_BEFORE_RATE_PROMPT = 5;
 
     private static final int[] SECTIONS = {R.id.drawer_home, R.id.drawer_trials, R.id.drawer_my_trials,
             R.id.drawer_deals, R.id.drawer_brands, R.id.drawer_message_center, R.id.drawer_settings,
@@ -54,6 +60,12 @@ public class MainActivity extends BellerenActivity {
 
         if (savedInstanceState == null) {
             goToFragment(getIntent().getIntExtra(EXTRA_START, R.id.drawer_home));
+            int opens = mDataStore.incrementCounter();
+            if (!mDataStore.hasPushChoice()) {
+                startActivity(new Intent(this, EnableNotificationsDialogActivity.class));
+            } else if (opens >= OPENS_BEFORE_RATE_PROMPT && mDataStore.canAskRateMe()) {
+                startActivity(new Intent(this, RateAppDialogActivity.class));
+            }
         } else {
             section = savedInstanceState.getInt(STATE_SECTION);
         }
