@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -142,6 +145,47 @@ public abstract class AppTest {
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view with the id whose text is the given one, searched from the root. */
+    protected static View withText(View root, int id, String text) {
+        if (root.getId() == id && root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the enclosing view with the given id of the text shown. */
+    protected static void clickItem(Activity activity, int textId, String text, int itemId) throws Exception {
+        View[] found = new View[1];
+        idleUntil("\"" + text + "\" to show", () -> (found[0] = withText(activity.getWindow().getDecorView(), textId, text)) != null);
+        View view = found[0];
+        while (view.getId() != itemId) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment with the tag, in the activity or any fragment's child fragments. */
+    protected static Fragment fragment(FragmentManager manager, String tag) {
+        Fragment found = manager.findFragmentByTag(tag);
+        if (found == null && manager.getFragments() != null) {
+            for (Fragment fragment : manager.getFragments()) {
+                if (fragment != null && found == null && fragment.isAdded()) {
+                    found = fragment(fragment.getChildFragmentManager(), tag);
+                }
+            }
+        }
+        return found;
     }
 
     protected static String text(Activity activity, int id) {

@@ -1,0 +1,183 @@
+package com.belleren.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.view.ViewPager;
+import android.widget.DatePicker;
+
+import com.belleren.android.activity.DisclaimerActivity;
+import com.belleren.android.activity.EditAddressActivity;
+import com.belleren.android.activity.FacebookLoginActivity;
+import com.belleren.android.activity.MainActivity;
+import com.belleren.android.activity.MyTrialDetailActivity;
+import com.belleren.android.activity.RedeemTrialByCodeActivity;
+import com.belleren.android.activity.TrialDetailActivity;
+import com.belleren.android.dialogactivity.CheckEmailDialogActivity;
+import com.belleren.android.dialogactivity.CodeCopiedDialogActivity;
+import com.belleren.android.dialogactivity.VoucherSentDialogActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+public class TrialsTest extends AppTest {
+
+    private MainActivity trialsSection() {
+        return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("start", R.id.drawer_trials));
+    }
+
+    private Intent trialIntent(Class<?> screen, int id) throws Exception {
+        return new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("trial", api("GET", "trials/id/" + id, "").getAsJsonObject().getAsJsonArray("data").get(0).toString());
+    }
+
+    private void linkFacebookAndJoin(int... trials) throws Exception {
+        api("POST", "auth/accesstoken/", "{\"access_token\":\"standin-9\"}");
+        for (int trial : trials) {
+            api("POST", "trials/join/" + trial + "/", "");
+        }
+    }
+
+    /** Pages the trials to the card at the position, as swiping does. */
+    private static void swipeTo(MainActivity main, int position) throws Exception {
+        ViewPager pager = (ViewPager) main.findViewById(R.id.trials_pager);
+        idleUntil("the trials", () -> pager.getAdapter() != null && pager.getAdapter().getCount() > position);
+        pager.setCurrentItem(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the date in the age gate that the activity shows, and saves it. */
+    private void passAgeGate(MainActivity main, int year) throws Exception {
+        DialogFragment[] gate = new DialogFragment[1];
+        idleUntil("the age gate", () -> (gate[0] = (DialogFragment) fragment(main.getSupportFragmentManager(), "DateOfBirthDialog")) != null);
+        ((DatePicker) gate[0].getDialog().findViewById(R.id.dialog_date_of_birth_date_picker)).updateDate(year, 4, 15);
+        gate[0].getDialog().findViewById(R.id.dialog_date_of_birth_button1).performClick();
+        idleUntil("the age gate to close", () -> !gate[0].isAdded());
+    }
+
+    @Test
+    public void aCardOpensItsTrialAndARestrictedOneAsksForTheDateOfBirthFirst() throws Exception {
+        signInAsGuest();
+        MainActivity main = trialsSection();
+        clickItem(main, R.id.trial_card_title, "Free Acme face cream", R.id.trial_card);
+        assertTrue(started(main, TrialDetailActivity.class).getStringExtra("trial").contains("\"id\":1"));
+
+        swipeTo(main, 4);
+        clickItem(main, R.id.trial_card_title, "Highland tasting", R.id.trial_card);
+        passAgeGate(main, 1990);
+        assertTrue(started(main, TrialDetailActivity.class).getStringExtra("trial").contains("\"id\":5"));
+        assertEquals("1990-05-15", backend.user(1).get("dob").getAsString());
+    }
+
+    @Test
+    public void anUnderageUserIsSentBackToTheTrials() throws Exception {
+        signInAsGuest();
+        MainActivity main = trialsSection();
+        swipeTo(main, 4);
+        clickItem(main, R.id.trial_card_title, "Highland tasting", R.id.trial_card);
+        passAgeGate(main, 2015);
+        assertEquals(R.id.drawer_trials, started(main, MainActivity.class).getIntExtra("start", 0));
+        MainActivity again = trialsSection();
+        idleUntil("the trials", () -> withText(again.getWindow().getDecorView(), R.id.trial_card_title, "Free Acme face cream") != null);
+        assertEquals(null, withText(again.getWindow().getDecorView(), R.id.trial_card_title, "Highland tasting"));
+    }
+
+    @Test
+    public void joiningNeedsFacebookThenAddsTheTrialToMyTrials() throws Exception {
+        signInAsGuest();
+        TrialDetailActivity detail = start(TrialDetailActivity.class, trialIntent(TrialDetailActivity.class, 1));
+        click(detail, R.id.trial_detail_want);
+        started(detail, FacebookLoginActivity.class);
+
+        linkFacebookAndJoin();
+        detail = start(TrialDetailActivity.class, trialIntent(TrialDetailActivity.class, 1));
+        click(detail, R.id.trial_detail_want);
+        Intent joined = started(detail, MyTrialDetailActivity.class);
+        assertTrue(joined.hasExtra("new"));
+        assertEquals("[1]", backend.user(1).get("trials").toString());
+        assertEquals(39, api("GET", "trials/id/1", "").getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("trials_remaining").getAsInt());
+
+        assertFalse(start(TrialDetailActivity.class, trialIntent(TrialDetailActivity.class, 6)).findViewById(R.id.trial_detail_want).isEnabled());
+    }
+
+    @Test
+    public void myTrialsShowsTheEmptyViewThenTheJoinedTrials() throws Exception {
+        signInAsGuest();
+        Intent myTrials = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("start", R.id.drawer_my_trials);
+        MainActivity main = start(MainActivity.class, myTrials);
+        idleUntil("the empty view", () -> shown(main, R.id.my_trials_empty));
+
+        linkFacebookAndJoin(3);
+        MainActivity again = start(MainActivity.class, myTrials);
+        clickItem(again, R.id.trial_card_title, "Free coffee sampler", R.id.trial_card);
+        assertTrue(started(again, MyTrialDetailActivity.class).getStringExtra("trial").contains("\"id\":3"));
+    }
+
+    @Test
+    public void aCodeIsCopiedAndShownWithTheRedeemPage() throws Exception {
+        signInAsGuest();
+        linkFacebookAndJoin(1);
+        MyTrialDetailActivity mine = start(MyTrialDetailActivity.class, trialIntent(MyTrialDetailActivity.class, 1));
+        assertTrue(shown(mine, R.id.my_trial_digital_container));
+        click(mine, R.id.my_trial_detail_digital_code);
+        CodeCopiedDialogActivity copied = next(mine, CodeCopiedDialogActivity.class);
+        click(copied, R.id.dialog_simple_button1);
+        RedeemTrialByCodeActivity redeem = next(copied, RedeemTrialByCodeActivity.class);
+        ClipboardManager clipboard = (ClipboardManager) redeem.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("ACME-FREE-100", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("https://acme.example/redeem", shadowOf((android.webkit.WebView) redeem.findViewById(R.id.redeem_webview)).getLastLoadedUrl());
+        assertTrue(backend.user(1).get("redemptions").toString().contains("copycode"));
+
+        click(mine, R.id.my_trial_detail_digital_email);
+        next(mine, CheckEmailDialogActivity.class);
+        assertTrue(backend.user(1).get("redemptions").toString().contains("emailcode"));
+        click(mine, R.id.my_trial_detail_disclaimer);
+        assertEquals("While supplies last.", text(next(mine, DisclaimerActivity.class), R.id.disclaimer_text));
+    }
+
+    @Test
+    public void phoneAndWebsiteTrialsDialAndOpenTheirLinks() throws Exception {
+        signInAsGuest();
+        linkFacebookAndJoin(3, 4);
+        MyTrialDetailActivity phone = start(MyTrialDetailActivity.class, trialIntent(MyTrialDetailActivity.class, 4));
+        click(phone, R.id.my_trial_detail_phone);
+        assertEquals("tel:+15555550123", started(phone, "the dialer", intent -> Intent.ACTION_DIAL.equals(intent.getAction())).getDataString());
+        MyTrialDetailActivity site = start(MyTrialDetailActivity.class, trialIntent(MyTrialDetailActivity.class, 3));
+        click(site, R.id.my_trial_detail_website);
+        assertEquals("https://dailyroast.example/sampler", started(site, "the site", intent -> Intent.ACTION_VIEW.equals(intent.getAction())).getDataString());
+        JsonObject user = backend.user(1);
+        assertTrue(user.get("redemptions").toString().contains("phone") && user.get("redemptions").toString().contains("website"));
+    }
+
+    @Test
+    public void aMailedVoucherGoesToTheVerifiedAddress() throws Exception {
+        signInAsGuest();
+        linkFacebookAndJoin(2);
+        ActivityController<MyTrialDetailActivity> controller =
+                Robolectric.buildActivity(MyTrialDetailActivity.class, trialIntent(MyTrialDetailActivity.class, 2)).setup();
+        MyTrialDetailActivity mine = controller.get();
+        click(mine, R.id.my_trial_detail_nondigital_email);
+        next(mine, CheckEmailDialogActivity.class);
+
+        click(mine, R.id.my_trial_detail_nondigital_mail);
+        Intent verify = started(mine, EditAddressActivity.class);
+        assertEquals("verify", verify.getStringExtra("mode"));
+        shadowOf(mine).receiveResult(verify, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        next(mine, VoucherSentDialogActivity.class);
+        String redemptions = backend.user(1).get("redemptions").toString();
+        assertTrue(redemptions.contains("emailvoucher") && redemptions.contains("mailvoucher"));
+    }
+}
