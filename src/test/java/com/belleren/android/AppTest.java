@@ -6,12 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
+import com.android.internal.view.menu.MenuBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
@@ -100,6 +106,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Lets replies that nothing on screen waits for arrive: half a second of the main looper. */
+    protected static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 500;
+        idleUntil("half a second", () -> System.currentTimeMillis() > end);
+    }
+
     protected static <T extends Activity> T start(Class<T> activityClass, Intent intent) {
         T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -163,16 +175,38 @@ public abstract class AppTest {
         return null;
     }
 
-    /** Clicks the enclosing view with the given id of the text shown. */
-    protected static void clickItem(Activity activity, int textId, String text, int itemId) throws Exception {
+    protected static boolean showsText(Activity activity, int id, String text) {
+        View view = withText(activity.getWindow().getDecorView(), id, text);
+        return view != null && view.isShown();
+    }
+
+    /** Clicks the list row or card that shows the text, as a tap on it does. */
+    protected static void clickItem(Activity activity, int textId, String text) throws Exception {
         View[] found = new View[1];
         idleUntil("\"" + text + "\" to show", () -> (found[0] = withText(activity.getWindow().getDecorView(), textId, text)) != null);
         View view = found[0];
-        while (view.getId() != itemId) {
+        while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The options menu as the action bar builds it. */
+    protected static Menu optionsMenu(Activity activity) {
+        Menu menu = new MenuBuilder(activity);
+        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+        activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+        return menu;
+    }
+
+    /** Picks a day of the year in the age gate that the activity shows, and saves it. */
+    protected static void passAgeGate(FragmentActivity activity, int year) throws Exception {
+        DialogFragment[] gate = new DialogFragment[1];
+        idleUntil("the age gate", () -> (gate[0] = (DialogFragment) fragment(activity.getSupportFragmentManager(), "DateOfBirthDialog")) != null);
+        ((DatePicker) gate[0].getDialog().findViewById(R.id.dialog_date_of_birth_date_picker)).updateDate(year, 4, 15);
+        gate[0].getDialog().findViewById(R.id.dialog_date_of_birth_button1).performClick();
+        idleUntil("the age gate to close", () -> !gate[0].isAdded());
     }
 
     /** The fragment with the tag, in the activity or any fragment's child fragments. */

@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.view.Menu;
-import android.view.Window;
 
-import com.android.internal.view.menu.MenuBuilder;
 import com.belleren.android.activity.AboutBellerenActivity;
 import com.belleren.android.activity.AboutVeoActivity;
 import com.belleren.android.activity.FacebookLoginActivity;
@@ -39,14 +36,6 @@ public class MainScreenTest extends AppTest {
 
     private static Fragment section(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
-    }
-
-    /** The options menu as the action bar builds it. */
-    private static Menu optionsMenu(MainActivity main) {
-        Menu menu = new MenuBuilder(main);
-        main.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
-        main.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
-        return menu;
     }
 
     private static Intent mainIntent(int start) {

@@ -10,9 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
-import android.widget.DatePicker;
 
 import com.belleren.android.activity.DisclaimerActivity;
 import com.belleren.android.activity.EditAddressActivity;
@@ -58,24 +56,15 @@ public class TrialsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Picks the date in the age gate that the activity shows, and saves it. */
-    private void passAgeGate(MainActivity main, int year) throws Exception {
-        DialogFragment[] gate = new DialogFragment[1];
-        idleUntil("the age gate", () -> (gate[0] = (DialogFragment) fragment(main.getSupportFragmentManager(), "DateOfBirthDialog")) != null);
-        ((DatePicker) gate[0].getDialog().findViewById(R.id.dialog_date_of_birth_date_picker)).updateDate(year, 4, 15);
-        gate[0].getDialog().findViewById(R.id.dialog_date_of_birth_button1).performClick();
-        idleUntil("the age gate to close", () -> !gate[0].isAdded());
-    }
-
     @Test
     public void aCardOpensItsTrialAndARestrictedOneAsksForTheDateOfBirthFirst() throws Exception {
         signInAsGuest();
         MainActivity main = trialsSection();
-        clickItem(main, R.id.trial_card_title, "Free Acme face cream", R.id.trial_card);
+        clickItem(main, R.id.trial_card_title, "Free Acme face cream");
         assertTrue(started(main, TrialDetailActivity.class).getStringExtra("trial").contains("\"id\":1"));
 
         swipeTo(main, 4);
-        clickItem(main, R.id.trial_card_title, "Highland tasting", R.id.trial_card);
+        clickItem(main, R.id.trial_card_title, "Highland tasting");
         passAgeGate(main, 1990);
         assertTrue(started(main, TrialDetailActivity.class).getStringExtra("trial").contains("\"id\":5"));
         assertEquals("1990-05-15", backend.user(1).get("dob").getAsString());
@@ -86,7 +75,7 @@ public class TrialsTest extends AppTest {
         signInAsGuest();
         MainActivity main = trialsSection();
         swipeTo(main, 4);
-        clickItem(main, R.id.trial_card_title, "Highland tasting", R.id.trial_card);
+        clickItem(main, R.id.trial_card_title, "Highland tasting");
         passAgeGate(main, 2015);
         assertEquals(R.id.drawer_trials, started(main, MainActivity.class).getIntExtra("start", 0));
         MainActivity again = trialsSection();
@@ -121,7 +110,7 @@ public class TrialsTest extends AppTest {
 
         linkFacebookAndJoin(3);
         MainActivity again = start(MainActivity.class, myTrials);
-        clickItem(again, R.id.trial_card_title, "Free coffee sampler", R.id.trial_card);
+        clickItem(again, R.id.trial_card_title, "Free coffee sampler");
         assertTrue(started(again, MyTrialDetailActivity.class).getStringExtra("trial").contains("\"id\":3"));
     }
 
