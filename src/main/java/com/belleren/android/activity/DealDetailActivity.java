@@ -60,6 +60,7 @@ public class DealDetailActivity extends BellerenActivity {
     // The deal is serialised again, so the fragment gets only the fields PremiumDealData keeps. A
     // null deal becomes the text "null".
     arguments.putString("deal", gson.toJson(deal));
+    arguments.putBoolean(DealFragment.DOB_PROMPT_KEY, dobPrompt);
     dealFragment.setArguments(arguments);
     dealFragment.setFullScreenLayout(true);
     fragmentTransaction.add(R.id.deal_detail_container, dealFragment);

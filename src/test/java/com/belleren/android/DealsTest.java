@@ -1,0 +1,67 @@
+package com.belleren.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.belleren.android.activity.DealDetailActivity;
+import com.belleren.android.activity.MainActivity;
+import com.belleren.android.dialogactivity.CheckEmailDialogActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class DealsTest extends AppTest {
+
+    private MainActivity dealsSection() {
+        return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("start", R.id.drawer_deals));
+    }
+
+    private static ViewPager pager(MainActivity main) throws Exception {
+        ViewPager pager = (ViewPager) main.findViewById(R.id.deals_pager);
+        idleUntil("the deals", () -> pager.getAdapter().getCount() == 4);
+        return pager;
+    }
+
+    @Test
+    public void theIntroCardShowsFirstOnlyTheFirstTimeThenOneCardADeal() throws Exception {
+        signInAsGuest();
+        MainActivity first = dealsSection();
+        assertEquals(0, pager(first).getCurrentItem());
+        assertTrue(datastore.hasDealIntroCardBeenShown());
+
+        MainActivity again = dealsSection();
+        assertEquals(1, pager(again).getCurrentItem());
+        idleUntil("the first deal", () -> showsText(again, R.id.deal_header, "Two for one"));
+        click(again, R.id.deal_view);
+        assertEquals("https://fizz.example/deal", started(again, "the deal", intent -> Intent.ACTION_VIEW.equals(intent.getAction())).getDataString());
+        click(again, R.id.deal_email);
+        next(again, CheckEmailDialogActivity.class);
+        assertEquals("marketing/premiumdeals/email/1/", backend.reports.get(backend.reports.size() - 1).get("path").getAsString());
+    }
+
+    @Test
+    public void aRestrictedDealAsksForTheDateOfBirthInTheSectionAndOnItsOwnScreen() throws Exception {
+        signInAsGuest();
+        datastore.persistDealIntroCardShown(true);
+        MainActivity main = dealsSection();
+        pager(main).setCurrentItem(3);
+        idleUntil("the restricted deal", () -> showsText(main, R.id.deal_header, "Distillery tour"));
+        ((android.view.View) withText(main.getWindow().getDecorView(), R.id.deal_header, "Distillery tour").getParent())
+                .findViewById(R.id.deal_view).performClick();
+        passAgeGate(main, 1980);
+        assertEquals("https://highland.example/deal", started(main, "the deal", intent -> Intent.ACTION_VIEW.equals(intent.getAction())).getDataString());
+
+        backend.reset();
+        signInAsGuest();
+        String deal = api("GET", "marketing/premiumdeals/3/", "").getAsJsonObject().getAsJsonArray("data").get(0).toString();
+        DealDetailActivity detail = start(DealDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), DealDetailActivity.class)
+                .putExtra("json", deal).putExtra("dob_prompt", true));
+        click(detail, R.id.deal_view);
+        passAgeGate(detail, 1980);
+        started(detail, "the deal", intent -> Intent.ACTION_VIEW.equals(intent.getAction()));
+    }
+}
