@@ -2,6 +2,7 @@ package com.belleren.android.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -52,6 +53,13 @@ public class EditProfileActivity extends BellerenActivity {
         // Must run after setContentView because the views are looked up in the inflated layout. A
         // missing id throws.
         ButterKnife.inject(this);
+        findViewById(R.id.settings_email_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                trackTapFlurryEvent("settings_profile_email");
+                startActivity(new Intent(EditProfileActivity.this, EditEmailActivity.class));
+            }
+        });
     }
 
     @Override
