@@ -91,16 +91,24 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    /**
+     * Runs the main looper until the condition holds, for ten seconds at most. A condition that
+     * throws does not hold yet: what it threw last is the cause of a time-out.
+     */
     protected static void idleUntil(String what, Callable<Boolean> condition) throws Exception {
         long deadline = System.currentTimeMillis() + 10000;
+        RuntimeException last = null;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
+            try {
+                if (condition.call()) {
+                    return;
+                }
+            } catch (RuntimeException e) {
+                last = e;
             }
             if (System.currentTimeMillis() > deadline) {
-                fail("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
+                throw new AssertionError("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast(), last);
             }
             Thread.sleep(20);
         }
@@ -159,9 +167,9 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The view with the id whose text is the given one, searched from the root. */
+    /** The shown view with the id whose text is the given one, searched from the root. */
     protected static View withText(View root, int id, String text) {
-        if (root.getId() == id && root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+        if (root.getId() == id && root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) {
             return root;
         }
         if (root instanceof ViewGroup) {
@@ -176,8 +184,7 @@ public abstract class AppTest {
     }
 
     protected static boolean showsText(Activity activity, int id, String text) {
-        View view = withText(activity.getWindow().getDecorView(), id, text);
-        return view != null && view.isShown();
+        return withText(activity.getWindow().getDecorView(), id, text) != null;
     }
 
     /** Clicks the list row or card that shows the text, as a tap on it does. */

@@ -2,7 +2,6 @@ package com.belleren.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -45,6 +44,7 @@ public class BrandsTest extends AppTest {
         MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("start", R.id.drawer_brands));
         idleUntil("the brands", () -> rows(main, R.id.brands_featured_list) == 9);
+        ((ListView) main.findViewById(R.id.brands_featured_list)).setSelection(0);
         idleUntil("both section headers", () -> showsText(main, R.id.brand_item_section, main.getString(R.string.brands_section_featured))
                 && showsText(main, R.id.brand_item_section, main.getString(R.string.brands_section_other)));
 
@@ -68,7 +68,7 @@ public class BrandsTest extends AppTest {
         SearchView search = (SearchView) ((ViewGroup) optionsMenu(all).findItem(R.id.menu_search).getActionView()).getChildAt(0);
         search.setQuery("cand", false);
         idleUntil("the search", () -> rows(all, R.id.all_brands_list) == 1);
-        assertNotNull(withText(all.getWindow().getDecorView(), R.id.brand_item_text, "Lumen Candles"));
+        idleUntil("the brand found", () -> showsText(all, R.id.brand_item_text, "Lumen Candles"));
     }
 
     @Test
@@ -83,7 +83,7 @@ public class BrandsTest extends AppTest {
 
         AllBrandsActivity all = start(AllBrandsActivity.class);
         idleUntil("the filtered brands", () -> rows(all, R.id.all_brands_list) == 2);
-        assertNotNull(withText(all.getWindow().getDecorView(), R.id.brand_item_text, "Evergreen Home"));
+        idleUntil("a brand of the industry", () -> showsText(all, R.id.brand_item_text, "Evergreen Home"));
     }
 
     private static CompoundButton findCheckBox(IndustryFilterActivity filter, String text) {

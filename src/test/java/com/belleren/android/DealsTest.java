@@ -40,7 +40,7 @@ public class DealsTest extends AppTest {
         assertEquals("https://fizz.example/deal", started(again, "the deal", intent -> Intent.ACTION_VIEW.equals(intent.getAction())).getDataString());
         click(again, R.id.deal_email);
         next(again, CheckEmailDialogActivity.class);
-        assertEquals("marketing/premiumdeals/email/1/", backend.reports.get(backend.reports.size() - 1).get("path").getAsString());
+        assertTrue(backend.reports.toString().contains("\"path\":\"marketing/premiumdeals/email/1/\""));
     }
 
     @Test

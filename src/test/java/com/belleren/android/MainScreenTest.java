@@ -69,7 +69,7 @@ public class MainScreenTest extends AppTest {
         api("POST", "users/questions/", ANSWERS);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, mainIntent(R.id.drawer_home)).setup();
         MainActivity main = controller.get();
-        idleUntil("the unread count", () -> shown(main, R.id.home_message_count));
+        idleUntil("the profile and the unread count", () -> datastore.getUserIdString() != null && shown(main, R.id.home_message_count));
         assertEquals(main.getString(R.string.home_guest), text(main, R.id.home_name));
         assertEquals("5", text(main, R.id.home_message_count));
         assertEquals(main.getString(R.string.title_message_center) + " (5)", text(main, R.id.drawer_message_center));

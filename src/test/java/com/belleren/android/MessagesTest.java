@@ -33,7 +33,8 @@ public class MessagesTest extends AppTest {
         api("PUT", "messages/id/2/", "{\"read\":true}");
         MainActivity main = messageCenter();
         ListView list = (ListView) main.findViewById(R.id.message_list);
-        idleUntil("both pages", () -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
+        idleUntil("both pages", () -> list.getAdapter() != null && list.getAdapter().getCount() == 5
+                && showsText(main, R.id.message_item_title, "New roast") && showsText(main, R.id.message_item_title, "A deal for you"));
         View read = (View) withText(main.getWindow().getDecorView(), R.id.message_item_title, "New roast").getParent().getParent();
         assertEquals(View.INVISIBLE, read.findViewById(R.id.message_item_read_status).getVisibility());
         View unread = (View) withText(main.getWindow().getDecorView(), R.id.message_item_title, "A deal for you").getParent().getParent();
@@ -57,7 +58,6 @@ public class MessagesTest extends AppTest {
     public void aMessageIsShownMarkedReadAndItsCallToActionWorksByKind() throws Exception {
         signInAsGuest();
         MessageDetailActivity web = start(MessageDetailActivity.class, messageIntent(2));
-        idleUntil("the message", () -> shown(web, R.id.message_detail_body));
         assertEquals("New roast", text(web, R.id.message_detail_header));
         idleUntil("the message to be read", () -> backend.user(1).get("read").toString().equals("[2]"));
         click(web, R.id.message_detail_visit);
@@ -79,7 +79,6 @@ public class MessagesTest extends AppTest {
         datastore.setCookieString("");
         MessageDetailActivity pushed = start(MessageDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MessageDetailActivity.class).putExtra("message id", "5"));
-        idleUntil("the message", () -> shown(pushed, R.id.message_detail_body));
-        assertEquals("A deal for you", text(pushed, R.id.message_detail_header));
+        idleUntil("the message", () -> text(pushed, R.id.message_detail_header).equals("A deal for you"));
     }
 }

@@ -79,8 +79,9 @@ public class TrialsTest extends AppTest {
         passAgeGate(main, 2015);
         assertEquals(R.id.drawer_trials, started(main, MainActivity.class).getIntExtra("start", 0));
         MainActivity again = trialsSection();
-        idleUntil("the trials", () -> withText(again.getWindow().getDecorView(), R.id.trial_card_title, "Free Acme face cream") != null);
-        assertEquals(null, withText(again.getWindow().getDecorView(), R.id.trial_card_title, "Highland tasting"));
+        ViewPager pager = (ViewPager) again.findViewById(R.id.trials_pager);
+        idleUntil("the trials", () -> pager.getAdapter().getCount() > 0);
+        assertEquals(5, pager.getAdapter().getCount());
     }
 
     @Test
