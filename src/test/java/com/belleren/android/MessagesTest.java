@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.belleren.android.activity.BrandDetailActivity;
 import com.belleren.android.activity.MainActivity;
+import com.belleren.android.activity.ManageBrandDetailActivity;
 import com.belleren.android.activity.MessageDetailActivity;
 import com.belleren.android.activity.TrialDetailActivity;
 
@@ -63,6 +65,11 @@ public class MessagesTest extends AppTest {
         click(web, R.id.message_detail_visit);
         assertEquals("https://dailyroast.example/winter",
                 started(web, "the link", intent -> Intent.ACTION_VIEW.equals(intent.getAction())).getDataString());
+
+        click(web, R.id.message_detail_about);
+        assertTrue(started(web, BrandDetailActivity.class).getStringExtra("brand json").contains("Daily Roast Coffee"));
+        click(web, R.id.message_detail_manage);
+        started(web, ManageBrandDetailActivity.class);
 
         MessageDetailActivity phone = start(MessageDetailActivity.class, messageIntent(3));
         click(phone, R.id.message_detail_visit);

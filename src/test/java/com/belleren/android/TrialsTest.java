@@ -119,7 +119,7 @@ public class TrialsTest extends AppTest {
     public void aCodeIsCopiedAndShownWithTheRedeemPage() throws Exception {
         signInAsGuest();
         linkFacebookAndJoin(1);
-        MyTrialDetailActivity mine = start(MyTrialDetailActivity.class, trialIntent(MyTrialDetailActivity.class, 1));
+        MyTrialDetailActivity mine = start(MyTrialDetailActivity.class, trialIntent(MyTrialDetailActivity.class, 1).putExtra("new", "joined"));
         assertTrue(shown(mine, R.id.my_trial_digital_container));
         click(mine, R.id.my_trial_detail_digital_code);
         CodeCopiedDialogActivity copied = next(mine, CodeCopiedDialogActivity.class);

@@ -1,9 +1,10 @@
 package com.belleren.android.api;
 
 import com.android.volley.NetworkResponse;
-import com.android.volley.Request;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -11,18 +12,14 @@ import java.util.Map;
 /**
  * A request with the app's headers and an optional JSON body, whose reply is handed on as text.
  */
-public class CustomStringRequest extends Request<String> {
+public class CustomStringRequest extends JsonRequest<String> {
 
     private final Map<String, String> headers;
-    private final String body;
-    private final Response.Listener<String> listener;
 
     public CustomStringRequest(int method, String url, Map<String, String> headers, String body,
                                Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(method, url, errorListener);
+        super(method, url, body, listener, errorListener);
         this.headers = headers;
-        this.body = body;
-        this.listener = listener;
     }
 
     public static CustomStringRequest get(String url, Map<String, String> headers,
@@ -46,28 +43,12 @@ public class CustomStringRequest extends Request<String> {
     }
 
     @Override
-    public String getBodyContentType() {
-        return "application/json; charset=utf-8";
-    }
-
-    @Override
-    public byte[] getBody() {
-        return body == null ? null : body.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-    }
-
-    @Override
     protected Response<String> parseNetworkResponse(NetworkResponse response) {
-        String text;
         try {
-            text = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "UTF-8"));
+            String text = new String(response.data, HttpHeaderParser.parseCharset(response.headers, PROTOCOL_CHARSET));
+            return Response.success(text, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            text = new String(response.data, java.nio.charset.StandardCharsets.UTF_8);
+            return Response.error(new ParseError(e));
         }
-        return Response.success(text, HttpHeaderParser.parseCacheHeaders(response));
-    }
-
-    @Override
-    protected void deliverResponse(String response) {
-        listener.onResponse(response);
     }
 }

@@ -2,9 +2,9 @@ package com.belleren.android.api;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
-import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
 import com.belleren.android.api.model.BaseResponse;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -17,37 +17,23 @@ import java.util.Map;
  * A request whose payload is written and whose reply is read with Gson. A reply that is a
  * BaseResponse also carries the reply's HTTP headers (Set-Cookie among them).
  */
-public class GsonRequest<T> extends Request<T> {
+public class GsonRequest<T> extends JsonRequest<T> {
 
     private final Map<String, String> headers;
     private final Gson gson;
-    private final String body;
     private final Class<T> clazz;
-    private final Response.Listener<T> listener;
 
     public GsonRequest(int method, String url, Map<String, String> headers, Gson gson, Object payload, Class<T> clazz,
                        Response.Listener<T> listener, Response.ErrorListener errorListener) {
-        super(method, url, errorListener);
+        super(method, url, payload == null ? null : gson.toJson(payload), listener, errorListener);
         this.headers = headers;
         this.gson = gson;
-        this.body = payload == null ? null : gson.toJson(payload);
         this.clazz = clazz;
-        this.listener = listener;
     }
 
     @Override
     public Map<String, String> getHeaders() {
         return headers;
-    }
-
-    @Override
-    public String getBodyContentType() {
-        return "application/json; charset=utf-8";
-    }
-
-    @Override
-    public byte[] getBody() {
-        return body == null ? null : body.getBytes(StandardCharsets.UTF_8);
     }
 
     @Override
@@ -62,10 +48,5 @@ public class GsonRequest<T> extends Request<T> {
         } catch (JsonParseException e) {
             return Response.error(new ParseError(e));
         }
-    }
-
-    @Override
-    protected void deliverResponse(T response) {
-        listener.onResponse(response);
     }
 }
