@@ -466,8 +466,8 @@ public class BackendServer {
         page.addProperty("num_pages", pages);
         page.addProperty("has_next_page", number < pages);
         page.addProperty("has_prev_page", number > 1);
-        page.addProperty("next_page", number < pages ? pageUrl(query, number + 1) : null);
-        page.addProperty("prev_page", number > 1 ? pageUrl(query, number - 1) : null);
+        page.addProperty("next_page", number < pages ? pageUrl(number + 1) : null);
+        page.addProperty("prev_page", number > 1 ? pageUrl(number - 1) : null);
         page.add("data", data);
         if (extra != null) {
             page.add("extra", extra);
@@ -476,7 +476,7 @@ public class BackendServer {
     }
 
     /** The same request's URL for another page; the app adds any other parameters itself. */
-    private String pageUrl(Map<String, String> query, int number) {
+    private String pageUrl(int number) {
         return baseUrl + requestPath + "?page=" + number;
     }
 

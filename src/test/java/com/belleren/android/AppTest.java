@@ -1,6 +1,5 @@
 package com.belleren.android;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
