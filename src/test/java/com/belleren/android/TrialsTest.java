@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.Menu;
 
 import com.belleren.android.activity.DisclaimerActivity;
 import com.belleren.android.activity.EditAddressActivity;
@@ -68,6 +69,21 @@ public class TrialsTest extends AppTest {
         passAgeGate(main, 1990);
         assertTrue(started(main, TrialDetailActivity.class).getStringExtra("trial").contains("\"id\":5"));
         assertEquals("1990-05-15", backend.user(1).get("dob").getAsString());
+        clickItem(main, R.id.trial_card_title, "Highland tasting");
+        assertTrue(started(main, TrialDetailActivity.class).getStringExtra("trial").contains("\"id\":5"));
+    }
+
+    @Test
+    public void aRestrictedTrialsMenuSharesOnceTheAgeGateIsPassed() throws Exception {
+        signInAsGuest();
+        MainActivity main = trialsSection();
+        swipeTo(main, 4);
+        idleUntil("the age gate item", () -> optionsMenu(main).findItem(R.id.age_gate_share).isVisible());
+        optionsMenu(main).performIdentifierAction(R.id.age_gate_share, 0);
+        passAgeGate(main, 1990);
+        Menu menu = optionsMenu(main);
+        assertTrue(menu.findItem(R.id.share).isVisible());
+        assertFalse(menu.findItem(R.id.age_gate_share).isVisible());
     }
 
     @Test

@@ -351,6 +351,7 @@ public class MainDealsFragment extends BellerenFragment implements
             startActivity(intent);
         } else {
             // Invalidate menu to refresh the share button.
+            adapter.setDobPrompt(false);
             getBellerenActivity().invalidateOptionsMenu();
         }
     }

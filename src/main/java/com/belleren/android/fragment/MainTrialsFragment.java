@@ -347,6 +347,7 @@ public class MainTrialsFragment extends BellerenFragment implements DateOfBirthD
 			intent.putExtra("start", R.id.drawer_trials);
 			startActivity(intent);
 		} else {
+			adapter.setDobPrompt(false);
 			getBellerenActivity().invalidateOptionsMenu();
 		}
 	}

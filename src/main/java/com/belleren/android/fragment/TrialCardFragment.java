@@ -203,6 +203,7 @@ public class TrialCardFragment extends BellerenFragment implements DateOfBirthDi
     public void onDateOfBirthSaved(boolean is21) {
 
         if(is21){
+            dobPrompt = false;
             goToTrial();
         } else {
             //send to trials
