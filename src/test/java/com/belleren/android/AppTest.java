@@ -1,5 +1,7 @@
 package com.belleren.android;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -213,6 +215,16 @@ public abstract class AppTest {
         ((DatePicker) gate[0].getDialog().findViewById(R.id.dialog_date_of_birth_date_picker)).updateDate(year, 4, 15);
         gate[0].getDialog().findViewById(R.id.dialog_date_of_birth_button1).performClick();
         idleUntil("the age gate to close", () -> !gate[0].isAdded());
+    }
+
+    /** Passes the age gate that the menu shows in place of sharing; the menu shares then. */
+    protected static void assertMenuSharesOnceTheAgeGateIsPassed(FragmentActivity activity) throws Exception {
+        idleUntil("the age gate item", () -> optionsMenu(activity).findItem(R.id.age_gate_share).isVisible());
+        optionsMenu(activity).performIdentifierAction(R.id.age_gate_share, 0);
+        passAgeGate(activity, 1990);
+        Menu menu = optionsMenu(activity);
+        assertTrue(menu.findItem(R.id.share).isVisible());
+        assertFalse(menu.findItem(R.id.age_gate_share).isVisible());
     }
 
     /** The fragment with the tag, in the activity or any fragment's child fragments. */

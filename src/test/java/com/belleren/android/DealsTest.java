@@ -1,12 +1,10 @@
 package com.belleren.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.Menu;
 
 import com.belleren.android.activity.DealDetailActivity;
 import com.belleren.android.activity.MainActivity;
@@ -73,11 +71,6 @@ public class DealsTest extends AppTest {
         datastore.persistDealIntroCardShown(true);
         MainActivity main = dealsSection();
         pager(main).setCurrentItem(3);
-        idleUntil("the age gate item", () -> optionsMenu(main).findItem(R.id.age_gate_share).isVisible());
-        optionsMenu(main).performIdentifierAction(R.id.age_gate_share, 0);
-        passAgeGate(main, 1980);
-        Menu menu = optionsMenu(main);
-        assertTrue(menu.findItem(R.id.share).isVisible());
-        assertFalse(menu.findItem(R.id.age_gate_share).isVisible());
+        assertMenuSharesOnceTheAgeGateIsPassed(main);
     }
 }

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.view.Menu;
 
 import com.belleren.android.activity.DisclaimerActivity;
 import com.belleren.android.activity.EditAddressActivity;
@@ -78,12 +77,7 @@ public class TrialsTest extends AppTest {
         signInAsGuest();
         MainActivity main = trialsSection();
         swipeTo(main, 4);
-        idleUntil("the age gate item", () -> optionsMenu(main).findItem(R.id.age_gate_share).isVisible());
-        optionsMenu(main).performIdentifierAction(R.id.age_gate_share, 0);
-        passAgeGate(main, 1990);
-        Menu menu = optionsMenu(main);
-        assertTrue(menu.findItem(R.id.share).isVisible());
-        assertFalse(menu.findItem(R.id.age_gate_share).isVisible());
+        assertMenuSharesOnceTheAgeGateIsPassed(main);
     }
 
     @Test
