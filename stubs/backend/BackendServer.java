@@ -4,7 +4,8 @@
  * com.belleren.android.api.model, from in-memory state seeded from backend/seed.json: guest,
  * token and Facebook sign-in with a session cookie, the profile and its answers, trials joined
  * and redeemed, brands, industries and brand settings, messages read, premium deals, and what
- * the app reports (contacts, feedback, events). Restricted items go to users of 21 or over once
+ * the app reports (contacts, feedback, events). It serves the items' images, plain placeholders in
+ * backend/images, under its own base URL. Restricted items go to users of 21 or over once
  * their date of birth is known; until then every list asks for it (extra.dob_prompt).
  *
  * Start it on a loopback port with: backend.BackendServer PORT (see README), or from a test
@@ -66,6 +67,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
         server.createContext("/api/", this::handle);
+        server.createContext("/api/images/", this::image);
         reset();
     }
 
@@ -149,8 +151,22 @@ public class BackendServer {
                 reply = error;
             }
         }
-        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** An image from backend/images, which the items' image fields name. */
+    private void image(HttpExchange exchange) throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream(exchange.getRequestURI().getPath().substring("/api/".length()))) {
+            if (in == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            send(exchange, 200, "image/png", in.readAllBytes());
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -486,7 +502,7 @@ public class BackendServer {
 
     /** A brand in BrandResponse's shape: the industry as an Industry object. */
     private JsonObject brandJson(JsonObject brand) {
-        JsonObject json = brand.deepCopy();
+        JsonObject json = withImageUrls(brand.deepCopy());
         json.add("industry", find(seed.getAsJsonArray("industries"), brand.get("industry").getAsInt(), "industry"));
         json.addProperty("visible", true);
         json.addProperty("inherit_from_parent", false);
@@ -545,7 +561,7 @@ public class BackendServer {
     private JsonObject trials(JsonObject user, JsonArray items) {
         JsonArray data = new JsonArray();
         for (JsonElement item : items) {
-            JsonObject trial = item.getAsJsonObject().deepCopy();
+            JsonObject trial = withImageUrls(item.getAsJsonObject().deepCopy());
             trial.remove("the_code");
             int remaining = trialsRemaining.get(id(trial));
             long days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(trial.get("campaign_end").getAsString()));
@@ -612,7 +628,7 @@ public class BackendServer {
     private JsonObject messages(JsonObject user, JsonArray items, Map<String, String> query) {
         JsonArray withState = new JsonArray();
         for (JsonElement item : items) {
-            JsonObject message = item.getAsJsonObject().deepCopy();
+            JsonObject message = withImageUrls(item.getAsJsonObject().deepCopy());
             message.addProperty("read", contains(user.getAsJsonArray("read"), id(message)));
             message.addProperty("created_ts", message.get("time_sent").getAsString());
             withState.add(message);
@@ -635,7 +651,7 @@ public class BackendServer {
     private JsonObject deals(JsonObject user, JsonArray items) {
         JsonArray data = new JsonArray();
         for (JsonElement item : items) {
-            JsonObject deal = item.getAsJsonObject().deepCopy();
+            JsonObject deal = withImageUrls(item.getAsJsonObject().deepCopy());
             deal.addProperty("is_active", dealRunning(deal));
             data.add(deal);
         }
@@ -655,6 +671,19 @@ public class BackendServer {
     }
 
     // ---- helpers
+
+    private static final String[] IMAGE_FIELDS = {"logo_en", "logo_es", "background_asset_en", "background_asset_es",
+            "image_en", "image_es", "image", "brand_image"};
+
+    /** The item with the image paths that the seed gives under the base URL made absolute. */
+    private JsonObject withImageUrls(JsonObject item) {
+        for (String field : IMAGE_FIELDS) {
+            if (item.has(field)) {
+                item.addProperty(field, baseUrl + item.get(field).getAsString());
+            }
+        }
+        return item;
+    }
 
     private static int id(JsonElement item) {
         return item.getAsJsonObject().get("id").getAsInt();

@@ -34,6 +34,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
@@ -93,14 +94,15 @@ public abstract class AppTest {
     }
 
     /**
-     * Runs the main looper until the condition holds, for ten seconds at most. A condition that
+     * Runs the main looper, its clock going on as time passes (Volley hands images on after a
+     * delay), until the condition holds, for ten seconds at most. A condition that
      * throws does not hold yet: what it threw last is the cause of a time-out.
      */
     protected static void idleUntil(String what, Callable<Boolean> condition) throws Exception {
         long deadline = System.currentTimeMillis() + 10000;
         RuntimeException last = null;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 if (condition.call()) {
                     return;
@@ -238,6 +240,18 @@ public abstract class AppTest {
             }
         }
         return found;
+    }
+
+    /** Whether the view ends within the first screenful when the activity shows on a 480x800 screen. */
+    protected static boolean onFirstScreen(Activity activity, int id) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        View view = activity.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getHeight() > 0 && at[1] + view.getHeight() <= 800;
     }
 
     protected static String text(Activity activity, int id) {

@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 
 import com.belleren.android.activity.DisclaimerActivity;
 import com.belleren.android.activity.EditAddressActivity;
@@ -92,6 +95,22 @@ public class TrialsTest extends AppTest {
         ViewPager pager = (ViewPager) again.findViewById(R.id.trials_pager);
         idleUntil("the trials", () -> pager.getAdapter().getCount() > 0);
         assertEquals(5, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void aTrialShowsItsTextOnTheFirstScreenBeforeAndAfterItsServedLogoAndPictureLoad() throws Exception {
+        signInAsGuest();
+        TrialDetailActivity detail = start(TrialDetailActivity.class, trialIntent(TrialDetailActivity.class, 1));
+        assertTrue(onFirstScreen(detail, R.id.trial_detail_text));
+        ImageView logo = (ImageView) detail.findViewById(R.id.trial_detail_title_image);
+        ImageView picture = (ImageView) detail.findViewById(R.id.trial_detail_background_image);
+        idleUntil("the served logo and picture", () -> size(logo).equals("96x96") && size(picture).equals("320x160"));
+        assertTrue(onFirstScreen(detail, R.id.trial_detail_text));
+    }
+
+    private static String size(ImageView image) {
+        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        return bitmap.getWidth() + "x" + bitmap.getHeight();
     }
 
     @Test
