@@ -242,12 +242,18 @@ public abstract class AppTest {
         return found;
     }
 
-    /** Whether the view ends within the first screenful when the activity shows on a 480x800 screen. */
-    protected static boolean onFirstScreen(Activity activity, int id) {
+    /** Lays the activity's window out as a 480x800 screen shows it; its root view. */
+    static View layOutOn480x800(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
+        return root;
+    }
+
+    /** Whether the view ends within the first screenful when the activity shows on a 480x800 screen. */
+    protected static boolean onFirstScreen(Activity activity, int id) {
+        layOutOn480x800(activity);
         View view = activity.findViewById(id);
         int[] at = new int[2];
         view.getLocationInWindow(at);
