@@ -40,6 +40,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -61,6 +62,8 @@ public class BackendServer {
     private final Map<Integer, Integer> trialsRemaining = new HashMap<Integer, Integer>();
     /** What the app sent that has no other place: contacts, feedback, deal e-mails, events. */
     public final List<JsonObject> reports = new ArrayList<JsonObject>();
+    /** Every request that reached the server, as "METHOD /api/path?query", in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<String>();
     private int nextUserId;
 
     private BackendServer(int port) throws IOException {
@@ -102,6 +105,7 @@ public class BackendServer {
         users.clear();
         sessions.clear();
         reports.clear();
+        requests.clear();
         trialsRemaining.clear();
         for (JsonElement trial : seed.getAsJsonArray("trials")) {
             trialsRemaining.put(id(trial), trial.getAsJsonObject().get("trials_remaining").getAsInt());
@@ -137,6 +141,7 @@ public class BackendServer {
         int status = 200;
         JsonElement reply;
         synchronized (this) {
+            requests.add(method + " " + exchange.getRequestURI());
             try {
                 reply = route(exchange, method, path, query, body.isEmpty() ? new JsonObject() : JsonParser.parseString(body));
             } catch (HttpError e) {
@@ -249,7 +254,7 @@ public class BackendServer {
             return otherBrands(user);
         }
         if ((m = match("brands/id/(\\d+)/", path)) != null) {
-            return page(single(brandJson(brand(Integer.parseInt(m.group(1))))), query, extra(user));
+            return page(brandsJson(visible(user, single(brand(Integer.parseInt(m.group(1)))))), query, extra(user));
         }
         if ((m = match("settings/brand/(\\d+)/", path)) != null) {
             return brandSettings(user, brand(Integer.parseInt(m.group(1))), method, body);

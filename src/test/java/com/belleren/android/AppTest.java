@@ -117,6 +117,25 @@ public abstract class AppTest {
         }
     }
 
+    protected interface Steps {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs the steps while the backend holds its replies back, as a slow network does: what the
+     * app asks for meanwhile is answered once they are done.
+     */
+    protected static void withRepliesHeld(Steps steps) throws Exception {
+        synchronized (backend) {
+            steps.run();
+        }
+    }
+
+    /** How many requests that reached the backend begin with the text, e.g. "GET /api/brands/all/". */
+    protected static long requests(String start) {
+        return backend.requests.stream().filter(request -> request.startsWith(start)).count();
+    }
+
     /** Lets replies that nothing on screen waits for arrive: half a second of the main looper. */
     protected static void settle() throws Exception {
         long end = System.currentTimeMillis() + 500;

@@ -24,7 +24,9 @@ import com.belleren.android.activity.MessageDetailActivity;
 import com.belleren.android.activity.TrialDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class BrandsTest extends AppTest {
 
@@ -81,9 +83,25 @@ public class BrandsTest extends AppTest {
         assertTrue(filter.isFinishing());
         assertTrue(datastore.getBrandsFilterJson().contains("\"id\":3"));
 
-        AllBrandsActivity all = start(AllBrandsActivity.class);
+        withRepliesHeld(() -> {
+            IndustryFilterActivity early = start(IndustryFilterActivity.class);
+            clickMenu(early, R.id.menu_confirm);
+            assertTrue(early.isFinishing());
+        });
+        assertTrue(datastore.getBrandsFilterJson().contains("\"id\":3"));
+
+        ActivityController<AllBrandsActivity> controller = Robolectric.buildActivity(AllBrandsActivity.class).setup();
+        AllBrandsActivity all = controller.get();
         idleUntil("the filtered brands", () -> rows(all, R.id.all_brands_list) == 2);
         idleUntil("a brand of the industry", () -> showsText(all, R.id.brand_item_text, "Evergreen Home"));
+
+        // The filter is cleared, and the screen resumes twice before any page comes back.
+        datastore.persistBrandsFilterJson(null);
+        withRepliesHeld(() -> controller.pause().resume().pause().resume());
+        idleUntil("every brand", () -> rows(all, R.id.all_brands_list) == 8);
+        settle();
+        assertEquals(8, rows(all, R.id.all_brands_list));
+        assertEquals(0, requests("GET /api/brands/all/?page=2&ids="));
     }
 
     private static CompoundButton findCheckBox(IndustryFilterActivity filter, String text) {
@@ -153,5 +171,16 @@ public class BrandsTest extends AppTest {
         idleUntil("the saved settings", savedMessageCenter::isEnabled);
         assertFalse(savedMessageCenter.isChecked());
         assertEquals(4, api("GET", "messages/mymessages/", "").getAsJsonObject().get("total_objects").getAsInt());
+
+        // Turned, the screen loads the settings again and the switches can be changed.
+        ManageBrandDetailActivity turned = Robolectric.buildActivity(ManageBrandDetailActivity.class,
+                brandIntent(ManageBrandDetailActivity.class, 4)).setup().recreate().get();
+        idleUntil("the settings after turning", ((CompoundButton) turned.findViewById(R.id.manage_message_center))::isEnabled);
+
+        // Confirming before the settings arrive sends nothing over them.
+        Intent acme = brandIntent(ManageBrandDetailActivity.class, 1);
+        withRepliesHeld(() -> clickMenu(start(ManageBrandDetailActivity.class, acme), R.id.menu_confirm));
+        settle();
+        assertTrue(api("GET", "settings/brand/1/", "").toString().contains("\"message_center\":true"));
     }
 }

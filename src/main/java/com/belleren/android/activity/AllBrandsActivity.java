@@ -96,8 +96,9 @@ public class AllBrandsActivity
 		super.onResume();
 		
         // Clearing in place matters because the adapter holds this same list object. Every resume,
-        // including a return from the filter screen, starts from an empty list so pages are not
-        // appended twice.
+        // including a return from the filter screen, drops the pages still coming from the last one
+        // and starts from an empty list so pages are not appended twice.
+        volley.cancelAll(this);
         brands.clear();
         adapter.setData(brands);
         adapter.notifyDataSetChanged();
@@ -115,7 +116,8 @@ public class AllBrandsActivity
             url = String.format(BellerenEndPoints.BRANDS_FILTER, brandsList.getAsUrlParam());
             
         } else {
-            // No filter saved: load all brands.
+            // No filter saved: load all brands, and later pages get no filter ids either.
+            brandsList = null;
             url = BellerenEndPoints.BRANDS_ALL;
         }
 
@@ -288,6 +290,7 @@ public class AllBrandsActivity
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        toast(getString(R.string.error_request_failed));
                     }
                 }
         ))
@@ -404,6 +407,8 @@ public class AllBrandsActivity
 		
         @Override
         public Filter getFilter() {
+            // The worker thread filters a copy, as pages go on arriving into brands on this one.
+            final ArrayList<SectionableAlphaBrand> source = new ArrayList<SectionableAlphaBrand>(brands);
             Filter filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
@@ -431,8 +436,8 @@ public class AllBrandsActivity
                         // The match is a case-insensitive substring on the brand name. For
                         // example, "ACM" matches "Acme".
                         constraint = constraint.toString().toLowerCase();
-                        for (int i = 0; i < brands.size(); i++) {
-                        	SectionableAlphaBrand data = brands.get(i);
+                        for (int i = 0; i < source.size(); i++) {
+                        	SectionableAlphaBrand data = source.get(i);
                             if (data.brand.getName().toLowerCase().contains(constraint.toString())) {
                                 FilteredArrList.add(data);                                                    
                             }

@@ -129,7 +129,12 @@ public class IndustryFilterActivity extends BellerenActivity {
      */
     private void save() {
         // A checked "All" box stores null, meaning no filter. Otherwise the checked industries are
-        // saved with their name and id.
+        // saved with their name and id. Before the industries arrive there is nothing chosen, and
+        // the saved filter stays as it is.
+        if (noFilterCheckBox == null) {
+            finish();
+            return;
+        }
         if (noFilterCheckBox.isChecked()) {
             datastore.persistBrandsFilterJson(null); //clear industry selection
         }

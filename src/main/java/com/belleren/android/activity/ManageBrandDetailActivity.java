@@ -87,8 +87,9 @@ public class ManageBrandDetailActivity extends BellerenActivity {
         setActionBarTitle(brand.getName());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // Fetched only on a first creation, not when the activity is recreated from saved state.
-        if (savedInstanceState == null) { getCurrentData(); }
+        // Fetched on every creation, a recreation from saved state included, since the switches
+        // stay disabled until it arrives.
+        getCurrentData();
 
     }
 
@@ -175,9 +176,12 @@ public class ManageBrandDetailActivity extends BellerenActivity {
 
     /**
      * Sends the switches' current states. The activity finishes only on success; on failure it
-     * stays open with a toast.
+     * stays open with a toast. Before the settings have loaded, nothing is sent.
      */
     private void onSavePressed() {
+        if (!messageCenterSwitch.isEnabled()) {
+            return;
+        }
         String url = String.format(BellerenEndPoints.BRANDS_SETTINGS, brand.id);
         CustomStringRequest request = CustomStringRequest.put(url, headers, gson.toJson(new BrandSettingsPayload(messageCenterSwitch.isChecked(), alertsSwitch.isChecked())),
                 new Response.Listener<String>() {

@@ -73,7 +73,7 @@ public class ManageBrandsActivity extends BellerenActivity {
     AllBrandsListAdapter adapter;
 
     /**
-     * Full unfiltered list, and the only source the filter reads. The adapter may be showing a
+     * Full unfiltered list, and the only source the filter copies. The adapter may be showing a
      * filtered list instead.
      */
     ArrayList<SectionableAlphaBrand> brands = new ArrayList<SectionableAlphaBrand>();
@@ -107,8 +107,10 @@ public class ManageBrandsActivity extends BellerenActivity {
     public void onResume() {
         super.onResume();
 
-        // Reloaded on every resume so changes made in the detail screen appear. Cleared first so
-        // pages are not appended twice.
+        // Reloaded on every resume so changes made in the detail screen appear. The pages still
+        // coming from the last resume are dropped and the list cleared first, so pages are not
+        // appended twice.
+        volley.cancelAll(this);
         brands.clear();
         adapter.setData(brands);
         adapter.notifyDataSetChanged();
@@ -217,7 +219,7 @@ public class ManageBrandsActivity extends BellerenActivity {
     }
 
     /**
-     * Errors are ignored here: a failed page just stops the chain and leaves the list partial.
+     * A failed page stops the chain, with the same toast as a failed first page.
      */
     public void getMoreData() {
         isLoading = true;
@@ -229,6 +231,7 @@ public class ManageBrandsActivity extends BellerenActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                toast(getString(R.string.error_request_failed));
             }
         });
         volley.add(request).setTag(this);
@@ -321,7 +324,9 @@ public class ManageBrandsActivity extends BellerenActivity {
 
         @Override
         public Filter getFilter() {
-            // A new Filter on each call, so every query starts from the full brands list.
+            // A new Filter on each call, so every query starts from the full brands list. The worker
+            // thread filters a copy of it, as pages go on arriving into brands on this one.
+            final ArrayList<SectionableAlphaBrand> source = new ArrayList<SectionableAlphaBrand>(brands);
             Filter filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
@@ -349,8 +354,8 @@ public class ManageBrandsActivity extends BellerenActivity {
                         // perform filtering
                         // We perform filtering operation
                         constraint = constraint.toString().toLowerCase();
-                        for (int i = 0; i < brands.size(); i++) {
-                            SectionableAlphaBrand data = brands.get(i);
+                        for (int i = 0; i < source.size(); i++) {
+                            SectionableAlphaBrand data = source.get(i);
                             if (data.brand.getName().toLowerCase().contains(constraint.toString())) {
                                 FilteredArrList.add(data);
                             }

@@ -134,6 +134,7 @@ public class FlurryKeys {
     public static final String BRAND_FEATURED = "brand_featured";
     public static final String BRAND_DETAILS = "brand_details";
     public static final String BRAND_DETAILS_CONTACT_BUTTON = "brand_details_contact_button";
+    public static final String BRAND_DETAILS_VISIT_BUTTON = "brand_details_visit_button";
     public static final String BACK_BUTTON = "back_button";
     public static final String BRAND_SEARCH = "brand_search";
     public static final String BRAND_SEARCH_QUERY = "brand_search_query";

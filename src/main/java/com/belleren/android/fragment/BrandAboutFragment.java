@@ -91,6 +91,13 @@ public class BrandAboutFragment extends BellerenFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The instance is retained, so it lets go of the views of the screen that is going away.
+        ButterKnife.reset(this);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Bundles cannot hold a BrandResponse directly, so it is stored as JSON and parsed back in
@@ -147,7 +154,7 @@ public class BrandAboutFragment extends BellerenFragment {
         Map<String, String> params = new HashMap<String, String>();
         params.put(FlurryKeys.ACTION, FlurryKeys.ACTION_TAP);
         params.put(FlurryKeys.BRAND_ID, String.valueOf(brand.id));
-        trackCustomFlurryEvent(FlurryKeys.BACK_BUTTON, params);
+        trackCustomFlurryEvent(FlurryKeys.BRAND_DETAILS_VISIT_BUTTON, params);
 
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(brand.getUrl()));

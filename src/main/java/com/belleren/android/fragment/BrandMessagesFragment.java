@@ -96,6 +96,7 @@ public class BrandMessagesFragment extends BellerenFragment {
 		ImageView icon;
 		ImageView brandImage;
 		ImageView readStatus;
+		ImageLoader.ImageContainer brandImageRequest;
 	}
 	/**
 	 * Holds its own list. addData appends, so adding the same messages twice shows duplicates
@@ -155,9 +156,13 @@ public class BrandMessagesFragment extends BellerenFragment {
 			} else {
 				holder.readStatus.setVisibility(View.VISIBLE);
 			}
-			// logo_veo is used when there is no image, and while an image loads or if it fails.
+			// logo_veo is used when there is no image, and while an image loads or if it fails. A
+			// recycled row first drops the image request of the message it showed before.
+			if (holder.brandImageRequest != null) {
+				holder.brandImageRequest.cancelRequest();
+			}
 			if (m.brand_image != null) {
-				imageLoader.get(m.brand_image, ImageLoader.getImageListener(holder.brandImage, R.drawable.logo_veo, R.drawable.logo_veo));
+				holder.brandImageRequest = imageLoader.get(m.brand_image, ImageLoader.getImageListener(holder.brandImage, R.drawable.logo_veo, R.drawable.logo_veo));
 			} else {
 				holder.brandImage.setImageResource(R.drawable.logo_veo);
 			}

@@ -198,6 +198,7 @@ public class MainMessageCenterFragment extends BellerenFragment implements DateO
         ImageView readStatus;
         TextView text;
         TextView title;
+        ImageLoader.ImageContainer brandImageRequest;
     }
 
     private class MessagesListAdapter extends BaseAdapter {
@@ -287,9 +288,13 @@ public class MainMessageCenterFragment extends BellerenFragment implements DateO
                 holder.readStatus.setVisibility(View.INVISIBLE);
             }
 
+            // A recycled row first drops the image request of the message it showed before.
+            if(holder.brandImageRequest != null){
+                holder.brandImageRequest.cancelRequest();
+            }
             if(message.brand_image != null){
                 // The logo shows while the image loads and also if it fails.
-                imageLoader.get(message.brand_image, ImageLoader.getImageListener(holder.brandImage, R.drawable.logo_veo, R.drawable.logo_veo));
+                holder.brandImageRequest = imageLoader.get(message.brand_image, ImageLoader.getImageListener(holder.brandImage, R.drawable.logo_veo, R.drawable.logo_veo));
             }else{
                 holder.brandImage.setImageResource(R.drawable.logo_veo);
             }
