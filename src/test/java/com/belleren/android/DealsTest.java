@@ -1,9 +1,13 @@
 package com.belleren.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 
 import com.belleren.android.activity.DealDetailActivity;
@@ -63,6 +67,26 @@ public class DealsTest extends AppTest {
         click(detail, R.id.deal_view);
         passAgeGate(detail, 1980);
         started(detail, "the deal", intent -> Intent.ACTION_VIEW.equals(intent.getAction()));
+    }
+
+    @Test
+    public void theAgeGateClosedWhileItsDateIsRefusedLetsTheReplyGo() throws Exception {
+        signInAsGuest();
+        DealDetailActivity detail = start(DealDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), DealDetailActivity.class)
+                .putExtra("json", api("GET", "marketing/premiumdeals/3/", "").getAsJsonObject().getAsJsonArray("data").get(0).toString())
+                .putExtra("dob_prompt", true));
+        click(detail, R.id.deal_view);
+        DialogFragment[] gate = new DialogFragment[1];
+        idleUntil("the age gate", () -> (gate[0] = (DialogFragment) fragment(detail.getSupportFragmentManager(), "DateOfBirthDialog")) != null);
+        api("POST", "auth/logout/", "");
+        withRepliesHeld(() -> {
+            gate[0].getDialog().findViewById(R.id.dialog_date_of_birth_button1).performClick();
+            gate[0].getDialog().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+        settle();
+        assertFalse(gate[0].isAdded());
+        assertEquals(1, requests("PUT /api/users/myprofile/"));
     }
 
     @Test

@@ -14,8 +14,10 @@ import android.widget.Spinner;
 
 import com.belleren.android.activity.EditAddressActivity;
 import com.belleren.android.activity.EditAgeActivity;
+import com.belleren.android.activity.EditChildrenActivity;
 import com.belleren.android.activity.EditDobActivity;
 import com.belleren.android.activity.EditEmailActivity;
+import com.belleren.android.activity.EditEthnicityActivity;
 import com.belleren.android.activity.EditGenderActivity;
 import com.belleren.android.activity.EditProfileActivity;
 import com.belleren.android.activity.EditZipActivity;
@@ -34,12 +36,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 public class SettingsTest extends AppTest {
 
     private MainActivity settings() {
         return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("start", R.id.drawer_settings));
     }
+
+    private static final String ANSWERS = "{\"answers\":[{\"question\":1,\"answer\":[2]},{\"question\":2,\"answer\":[4]},"
+            + "{\"question\":3,\"answer\":[9]},{\"question\":4,\"answer\":[14]}]}";
 
     private JsonObject user() {
         return backend.user(1);
@@ -93,8 +100,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void theProfileShowsTheAnswersAndAnEditPostsTheWholeSetWithOneReplaced() throws Exception {
         signInAsGuest();
-        api("POST", "users/questions/", "{\"answers\":[{\"question\":1,\"answer\":[2]},{\"question\":2,\"answer\":[4]},"
-                + "{\"question\":3,\"answer\":[9]},{\"question\":4,\"answer\":[14]}]}");
+        api("POST", "users/questions/", ANSWERS);
         api("PUT", "users/myprofile/", "{\"zip_code\":\"10001\"}");
         ActivityController<EditProfileActivity> controller = Robolectric.buildActivity(EditProfileActivity.class).setup();
         EditProfileActivity profile = controller.get();
@@ -126,6 +132,32 @@ public class SettingsTest extends AppTest {
 
         click(profile, R.id.settings_email_button);
         started(profile, EditEmailActivity.class);
+    }
+
+    @Test
+    public void theProfileAsksForAnUpdateWhenGenderIsMissingAndAgeEmpty() throws Exception {
+        signInAsGuest();
+        api("POST", "users/questions/", "{\"answers\":[{\"question\":2,\"answer\":[]}]}");
+        EditProfileActivity profile = start(EditProfileActivity.class);
+        idleUntil("the update prompt", () -> text(profile, R.id.settings_age_text).equals(profile.getString(R.string.settings_profile_update)));
+        assertEquals("", text(profile, R.id.settings_gender_text));
+    }
+
+    @Test
+    public void anAnswerEditorSendsNothingBeforeTheProfileAndLoadsItAgainWhenTurned() throws Exception {
+        signInAsGuest();
+        api("POST", "users/questions/", ANSWERS);
+        for (Class<? extends Activity> screen : Arrays.asList(EditGenderActivity.class, EditAgeActivity.class,
+                EditEthnicityActivity.class, EditChildrenActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen);
+            withRepliesHeld(() -> clickMenu(controller.setup().get(), R.id.menu_confirm));
+            Activity turned = controller.recreate().get();
+            settle();
+            clickMenu(turned, R.id.menu_confirm);
+            idleUntil(screen.getSimpleName() + " to save the answers", turned::isFinishing);
+        }
+        assertEquals(1 + 4, requests("POST /api/users/questions/"));
+        assertEquals(ANSWERS, "{\"answers\":" + user().get("answers") + "}");
     }
 
     @Test

@@ -125,6 +125,8 @@ public class BuildProfileActivity extends BellerenActivity {
 	 * success paths go through openMain, which waits for two successes.
 	 */
 	private void submitAnswers() {
+		// Each submit counts its own two successes.
+		completeRequests = 0;
 		volley.add(
 				CustomStringRequest.post(BellerenEndPoints.QUESTIONS, headers,
 						gson.toJson(getQuestionsPayload()), new Response.Listener<String>() {

@@ -55,8 +55,8 @@ public class EditAddressActivity extends BellerenActivity {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings_address);
-        // An extra whose value is not MODE_VERIFY keeps settings mode, but then no title is set
-        // here. Only an absent extra or MODE_VERIFY sets one.
+        // An extra whose value is not MODE_VERIFY keeps settings mode and its title, as an absent
+        // extra does.
         String mode = MODE_SETTINGS;
         if (!getIntent().hasExtra(EXTRA_MODE)) {
             setActionBarTitle(getString(R.string.settings_address_title));
@@ -64,6 +64,8 @@ public class EditAddressActivity extends BellerenActivity {
             if (getIntent().getStringExtra(EXTRA_MODE).equals(MODE_VERIFY)) {
                 mode = MODE_VERIFY;
                 setActionBarTitle(getString(R.string.settings_addres_mail_voucher_title));
+            } else {
+                setActionBarTitle(getString(R.string.settings_address_title));
             }
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -47,8 +47,8 @@ public class EditAgeActivity extends BellerenActivity {
         setActionBarTitle(getString(R.string.settings_age_title));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // The fragment is added and the profile pulled only on first creation. Afterwards, the
-        // restored fragment is looked up by its container id.
+        // The fragment is added only on first creation. Afterwards, the restored fragment is looked
+        // up by its container id. The profile is pulled either way.
         if (savedInstanceState == null) {
             fragment = new QuestionAgeFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -57,10 +57,10 @@ public class EditAgeActivity extends BellerenActivity {
             // This forces the replace to finish now, so the fragment is attached before anything
             // uses it.
             getSupportFragmentManager().executePendingTransactions();
-            pullCurrentInfo();
         } else {
             fragment = (QuestionAgeFragment) getSupportFragmentManager().findFragmentById(R.id.children_fragment_container);
         }
+        pullCurrentInfo();
 
         ButterKnife.inject(this);
     }
@@ -108,7 +108,10 @@ public class EditAgeActivity extends BellerenActivity {
     }
 
     public void onNextPressed() {
-        // This requires currentPayload, so it only works once fillProfile has run.
+        // This requires currentPayload, so it does nothing until fillProfile has run.
+        if (currentPayload == null) {
+            return;
+        }
         currentPayload.replaceAnswer(fragment.getAnswer(), 2);
 
         volley.add(new GsonRequest<>(Request.Method.POST, BellerenEndPoints.QUESTIONS,

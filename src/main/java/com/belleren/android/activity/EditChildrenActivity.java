@@ -55,7 +55,7 @@ public class EditChildrenActivity extends BellerenActivity {
     ButterKnife.inject(this);
 
     // This runs only on first creation. After a restore, the fragment manager re-adds the fragment
-    // itself, so it is looked up instead and the profile is not fetched again.
+    // itself, so it is looked up instead. The profile is fetched either way.
     if (savedInstanceState == null) {
       fragment = new QuestionChildrenFragment();
       final FragmentTransaction t = getSupportFragmentManager().beginTransaction();
@@ -63,12 +63,11 @@ public class EditChildrenActivity extends BellerenActivity {
       t.commit();
       // The commit runs right away so the fragment is attached before anything calls into it.
       getSupportFragmentManager().executePendingTransactions();
-
-      pullCurrentInfo();
     } else {
       fragment = (QuestionChildrenFragment) getSupportFragmentManager()
           .findFragmentById(R.id.children_fragment_container);
     }
+    pullCurrentInfo();
   }
 
   /**
@@ -124,7 +123,10 @@ public class EditChildrenActivity extends BellerenActivity {
 
   public void onNextPressed() {
     // The question id must match the one read in fillProfile. currentPayload is only set once the
-    // profile response has arrived.
+    // profile response has arrived, and nothing is sent before.
+    if (currentPayload == null) {
+      return;
+    }
     currentPayload.replaceAnswer(fragment.getAnswer(), 4);
 
     // Success closes the screen. Failure keeps it open with a message so the user can confirm

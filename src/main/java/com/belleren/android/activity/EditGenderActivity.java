@@ -48,7 +48,7 @@ public class EditGenderActivity extends BellerenActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		// Only a fresh start creates the fragment. A recreated activity gets it back from the
-		// fragment manager, found by container id below.
+		// fragment manager, found by container id below. Either way the profile is pulled.
 		if (savedInstanceState == null) {
 			fragment = new QuestionGenderFragment();
 			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -56,10 +56,10 @@ public class EditGenderActivity extends BellerenActivity {
 			transaction.commit();
 			// Runs the commit now, so the fragment is attached by the time onCreate returns.
 			getSupportFragmentManager().executePendingTransactions();
-			pullCurrentInfo();
 		} else {
 			fragment = (QuestionGenderFragment) getSupportFragmentManager().findFragmentById(R.id.children_fragment_container);
 		}
+		pullCurrentInfo();
 		
 		ButterKnife.inject(this);
 	}
@@ -118,7 +118,11 @@ public class EditGenderActivity extends BellerenActivity {
 	}
 
 	public void onNextPressed() {
-		// This question number must match the one read in fillProfile.
+		// This question number must match the one read in fillProfile. Nothing is sent before
+		// fillProfile has set currentPayload.
+		if (currentPayload == null) {
+			return;
+		}
 		currentPayload.replaceAnswer(fragment.getAnswer(), 1);
 		GsonRequest<QuestionsResponse> request = new GsonRequest<QuestionsResponse>(
 				Request.Method.POST, 

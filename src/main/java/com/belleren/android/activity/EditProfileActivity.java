@@ -132,15 +132,16 @@ public class EditProfileActivity extends BellerenActivity {
 
     /**
      * Fills the three summary labels. A missing gender or zip leaves its label unchanged, while a
-     * missing age answer shows the update prompt.
+     * missing or empty age answer shows the update prompt.
      */
     private void fillProfile(MyProfileResponse.MyProfileData response) {
-        ArrayList<Integer> genderAnswers = response.demo_question_answers.getAnswerForQuestion(1).answer;
+        Answer genderAnswer = response.demo_question_answers.getAnswerForQuestion(1);
+        ArrayList<Integer> genderAnswers = genderAnswer != null ? genderAnswer.answer : null;
         String zipcode = response.zip_code;
         Answer ageAnswers = response.demo_question_answers.getAnswerForQuestion(2);
 
         // Only the first answer counts. Codes other than 1 and 2 leave the gender label as it was.
-        if (genderAnswers != null) {
+        if (genderAnswers != null && !genderAnswers.isEmpty()) {
             switch (genderAnswers.get(0)) {
                 case 1:
                     genderText.setText(R.string.build_q1_a0);
@@ -158,7 +159,7 @@ public class EditProfileActivity extends BellerenActivity {
             zipcodeText.setText(zipcode);
         }
 
-        if (ageAnswers != null) {
+        if (ageAnswers != null && ageAnswers.answer != null && !ageAnswers.answer.isEmpty()) {
             // Codes 3 through 7 map to the five age strings, and any other code gets the default
             // string.
             switch (ageAnswers.answer.get(0)) {

@@ -53,12 +53,12 @@ public class EditZipActivity extends BellerenActivity {
             // Applies the commit at once so the fragment is attached before the profile response
             // calls setZip.
             getSupportFragmentManager().executePendingTransactions();
-            // Fetches only on first creation. After recreation there is no refetch, and the zip
-            // shown is whatever the restored fragment holds.
-            pullCurrentInfo();
         } else {
             fragment = (QuestionZipFragment)getSupportFragmentManager().findFragmentById(R.id.children_fragment_container);
         }
+        // Fetches on every creation, since onDestroy cancels a fetch still pending when the
+        // activity is recreated.
+        pullCurrentInfo();
 
         ButterKnife.inject(this);
     }

@@ -155,9 +155,9 @@ public class FacebookLoginActivity extends BellerenDialogActivity {
                             onFacebookLoginFailure();
                         }
                         catch (Exception e) {
-                            // Any other exception is only logged, so the activity stays open with
-                            // no result set.
+                            // Any other exception is logged and ends the activity as cancelled too.
                             Log.d("belleren",e.toString());
+                            onFacebookLoginFailure();
                         }
                     }
                 }, new Response.ErrorListener() {

@@ -160,7 +160,7 @@ public class DateOfBirthDialogFragment extends BellerenDialogFragment {
         c.set(Calendar.MONTH, month);
         c.set(Calendar.DAY_OF_MONTH, day);
         c.set(Calendar.YEAR, year);
-        c.set(Calendar.HOUR, 0);
+        c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
@@ -208,11 +208,16 @@ public class DateOfBirthDialogFragment extends BellerenDialogFragment {
             }
         }
         );
-        // Tagging the request with this fragment lets it be found by tag in the queue, for example
-        // by cancelAll(this).
+        // Tagged with this fragment, so that onDestroy drops it when the dialog goes first.
         volley.add(s).setTag(this);
         // The tap is logged once the request is queued, before any response arrives.
         trackTapFlurryEvent("finish_dob_picker");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        volley.cancelAll(this);
     }
 
 }

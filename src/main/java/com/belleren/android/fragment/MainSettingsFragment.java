@@ -128,7 +128,7 @@ public class MainSettingsFragment extends BellerenFragment {
 		
 		// The label is set from the local datastore at once, without waiting for the network.
 		// onResponse sets it again through updateFacebookStatus.
-		if (datastore.getFacebookUser() != null) {
+		if (datastore.getFacebookUser() != null && !datastore.getFacebookUser().isEmpty()) {
 			facebookText.setText(R.string.settings_facebook_connected);
 			facebookText.setTextColor(getResources().getColor(R.color.la_yellow));
 		} else {
@@ -147,10 +147,10 @@ public class MainSettingsFragment extends BellerenFragment {
 	
 	
 	/**
-	 * Any non-null stored Facebook user, even an empty one, shows as connected here.
+	 * A null or empty stored Facebook user shows as not connected, as onFacebookPressed treats it.
 	 */
 	public void updateFacebookStatus() {
-		if (datastore.getFacebookUser() != null) {
+		if (datastore.getFacebookUser() != null && !datastore.getFacebookUser().isEmpty()) {
 			facebookText.setText(R.string.settings_facebook_connected);
 			facebookText.setTextColor(getResources().getColor(R.color.la_yellow));
 		} else {
@@ -206,8 +206,8 @@ public class MainSettingsFragment extends BellerenFragment {
 	}
 
 	/**
-	 * setChecked runs before this call attaches its listener, so applying the profile's state does
-	 * not send a PUT from this listener.
+	 * The listener of an earlier load is removed and setChecked runs before this call attaches its
+	 * own, so applying the profile's state sends no PUT.
 	 */
 	private void onReceiveProfile(final MyProfileResponse response) {
 		mResponse = response;
@@ -217,6 +217,7 @@ public class MainSettingsFragment extends BellerenFragment {
 			facebookText.setText(R.string.settings_facebook_connected);
 			facebookText.setTextColor(getResources().getColor(R.color.la_yellow));
 		}
+		notificationSwitch.setOnCheckedChangeListener(null);
 		if (response.getData().push_token != null && !response.getData().push_token.isEmpty()) {
 			notificationSwitch.setChecked(true);
 		} else {

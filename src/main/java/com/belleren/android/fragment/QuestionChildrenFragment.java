@@ -82,8 +82,8 @@ public class QuestionChildrenFragment extends Fragment implements IQuestion{
 			public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
 				// Clearing options re-enters nonDefaultListener. With boxes 1 and 2 set, clearing
 				// 1 unchecks the default and clearing 2 checks it again. Unchecking the default
-				// with no option set leaves all six clear.
-				if(isChecked || areAllNonDefaultUnhecked()){
+				// with no option set checks it again.
+				if(isChecked){
 					option1CheckBox.setChecked(false);
 					option2CheckBox.setChecked(false);
 					option3CheckBox.setChecked(false);
