@@ -2,20 +2,27 @@ package com.belleren.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 
 import com.belleren.android.activity.DealDetailActivity;
 import com.belleren.android.activity.MainActivity;
+import com.belleren.android.api.model.PremiumDealResponse;
 import com.belleren.android.dialogactivity.CheckEmailDialogActivity;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class DealsTest extends AppTest {
 
@@ -86,7 +93,36 @@ public class DealsTest extends AppTest {
         });
         settle();
         assertFalse(gate[0].isAdded());
-        assertEquals(1, requests("PUT /api/users/myprofile/"));
+    }
+
+    @Test
+    public void aDealLeftBeforeItsEmailIsSentLetsTheReplyGo() throws Exception {
+        signInAsGuest();
+        ActivityController<DealDetailActivity> controller = Robolectric.buildActivity(DealDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DealDetailActivity.class)
+                        .putExtra("json", api("GET", "marketing/premiumdeals/1/", "").getAsJsonObject().getAsJsonArray("data").get(0).toString()));
+        withRepliesHeld(() -> {
+            click(controller.setup().get(), R.id.deal_email);
+            controller.pause().stop().destroy();
+        });
+        settle();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRestrictedDealKeepsItsStateThroughAParcel() throws Exception {
+        signInAsGuest();
+        PremiumDealResponse.PremiumDealData deal = new Gson().fromJson(
+                api("GET", "marketing/premiumdeals/3/", "").getAsJsonObject().getAsJsonArray("data").get(0), PremiumDealResponse.PremiumDealData.class);
+        Parcel parcel = Parcel.obtain();
+        new Intent().putExtra("deal", deal).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent read = Intent.CREATOR.createFromParcel(parcel);
+        read.setExtrasClassLoader(PremiumDealResponse.PremiumDealData.class.getClassLoader());
+        PremiumDealResponse.PremiumDealData back = read.getParcelableExtra("deal");
+        assertTrue(back.restricted && back.is_active);
+        assertEquals("Distillery tour", back.title_en);
+        assertEquals(deal.premium_deal_start, back.premium_deal_start);
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 
 import com.belleren.android.activity.AboutBellerenActivity;
 import com.belleren.android.activity.AboutVeoActivity;
+import com.belleren.android.activity.BuildProfileActivity;
 import com.belleren.android.activity.FacebookLoginActivity;
 import com.belleren.android.activity.MainActivity;
 import com.belleren.android.activity.SendFeedbackActivity;
@@ -83,6 +84,14 @@ public class MainScreenTest extends AppTest {
         controller.restart().start().resume();
         idleUntil("the Facebook user's name", () -> text(main, R.id.home_name).equals("Ana!"));
         assertEquals("77", backend.user(1).get("fb_id").getAsString());
+    }
+
+    @Test
+    public void aFacebookUserWithoutABirthYearBuildsTheProfileWithoutAnAge() throws Exception {
+        signInAsGuest();
+        datastore.persistFacebookUserJson("{\"id\":\"77\",\"first_name\":\"Ana\",\"birthday\":\"01/02\"}");
+        MainActivity main = start(MainActivity.class, mainIntent(R.id.drawer_home));
+        assertFalse(started(main, BuildProfileActivity.class).hasExtra("age"));
     }
 
     @Test

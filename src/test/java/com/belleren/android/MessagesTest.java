@@ -1,7 +1,9 @@
 package com.belleren.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,7 +16,10 @@ import com.belleren.android.activity.MessageDetailActivity;
 import com.belleren.android.activity.TrialDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 public class MessagesTest extends AppTest {
 
@@ -44,6 +49,19 @@ public class MessagesTest extends AppTest {
 
         clickItem(main, R.id.message_item_title, "New roast");
         assertTrue(started(main, MessageDetailActivity.class).getStringExtra("message json").contains("New roast"));
+    }
+
+    @Test
+    public void resumedWhileItsPagesComeTheCenterListsEachMessageOnce() throws Exception {
+        signInAsGuest();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(CENTER).setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
+        withRepliesHeld(() -> controller.setup().pause().resume());
+        ListView list = (ListView) controller.get().findViewById(R.id.message_list);
+        idleUntil("both pages", () -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
+        settle();
+        assertEquals(5, list.getAdapter().getCount());
+        assertEquals(1, requests("GET /api/messages/mymessages/?page=2"));
     }
 
     @Test
@@ -78,6 +96,27 @@ public class MessagesTest extends AppTest {
         MessageDetailActivity route = start(MessageDetailActivity.class, messageIntent(1));
         click(route, R.id.message_detail_visit);
         assertTrue(started(route, TrialDetailActivity.class).getStringExtra("trial").contains("Free Acme face cream"));
+    }
+
+    @Test
+    public void aMessageWhoseBrandIsHiddenOrThatFailedToLoadShowsErrorsOnItsButtons() throws Exception {
+        signInAsGuest();
+        Intent restricted = messageIntent(4);
+        api("PUT", "users/myprofile/", "{\"dob\":\"2010-01-01\"}");
+        MessageDetailActivity hidden = start(MessageDetailActivity.class, restricted);
+        click(hidden, R.id.message_detail_about);
+        idleUntil("the about button's error", () -> ShadowToast.shownToastCount() == 1);
+        click(hidden, R.id.message_detail_manage);
+        idleUntil("the manage button's error", () -> ShadowToast.shownToastCount() == 2);
+        assertNull(shadowOf(hidden).getNextStartedActivity());
+
+        MessageDetailActivity missing = start(MessageDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageDetailActivity.class).putExtra("message id", "99"));
+        idleUntil("the message's error", () -> ShadowToast.shownToastCount() == 3);
+        click(missing, R.id.message_detail_visit);
+        click(missing, R.id.message_detail_about);
+        click(missing, R.id.message_detail_manage);
+        assertNull(shadowOf(missing).getNextStartedActivity());
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 public class TrialsTest extends AppTest {
 
@@ -142,6 +143,28 @@ public class TrialsTest extends AppTest {
         MainActivity again = start(MainActivity.class, myTrials);
         clickItem(again, R.id.trial_card_title, "Free coffee sampler");
         assertTrue(started(again, MyTrialDetailActivity.class).getStringExtra("trial").contains("\"id\":3"));
+    }
+
+    @Test
+    public void leftWhileTheyLoadTheTrialsShowOnReturn() throws Exception {
+        signInAsGuest();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("start", R.id.drawer_trials));
+        withRepliesHeld(() -> controller.setup().pause().stop().restart().start().resume());
+        ViewPager pager = (ViewPager) controller.get().findViewById(R.id.trials_pager);
+        idleUntil("the trials", () -> pager.getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void aJoinedTrialWhoseBrandIsHiddenNowShowsAnErrorForItsAbout() throws Exception {
+        signInAsGuest();
+        api("PUT", "users/myprofile/", "{\"dob\":\"1990-01-01\"}");
+        api("POST", "trials/join/5/", "");
+        Intent tasting = trialIntent(MyTrialDetailActivity.class, 5);
+        api("PUT", "users/myprofile/", "{\"dob\":\"2010-01-01\"}");
+        MyTrialDetailActivity mine = start(MyTrialDetailActivity.class, tasting);
+        click(mine, R.id.my_trial_detail_about);
+        idleUntil("the error", () -> mine.getString(R.string.error_request_failed).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -183,6 +183,7 @@ public class DeepLinkRouteActivity extends BellerenActivity {
           }
         }, new Response.ErrorListener() {
           @Override public void onErrorResponse(VolleyError error) {
+            toast(getString(R.string.error_request_failed));
           }
         });
 

@@ -230,10 +230,10 @@ public class FacebookLoginActivity extends BellerenDialogActivity {
 
         Intent i = new Intent();
 
-        // Age stays 0 when Facebook returns no birthday. The birthday must use MM/dd/yyyy, or
-        // parseDateTime throws. Only whole years count: "03/15/1990" read on 03/14/2020 gives 29.
+        // Age stays 0 when Facebook returns no birthday, or one without its year: only MM/dd/yyyy
+        // is parsed. Only whole years count: "03/15/1990" read on 03/14/2020 gives 29.
         int age = 0;
-        if (!TextUtils.isEmpty(birthday)) {
+        if (!TextUtils.isEmpty(birthday) && birthday.matches("\\d\\d/\\d\\d/\\d{4}")) {
             DateTimeFormatter formatter = DateTimeFormat.forPattern("MM/dd/yyyy");
             DateTime birthdayDateTime = formatter.parseDateTime(birthday);
             age = Years.yearsBetween(birthdayDateTime,new DateTime()).getYears();

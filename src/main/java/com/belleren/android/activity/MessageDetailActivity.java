@@ -129,9 +129,9 @@ public class MessageDetailActivity extends BellerenActivity {
 						// Get the session cookie
 						String cookie = response.headers.get("Set-Cookie");
 						headers.put("Cookie", cookie);
-
-						getMessage();
 					}
+					// Without a new cookie the message is asked for with the one there is.
+					getMessage();
 
 					// If we don't get a response we still want to show the layout
 					loading.setVisibility(View.GONE);
@@ -308,6 +308,10 @@ public class MessageDetailActivity extends BellerenActivity {
 	
 	@OnClick(R.id.message_detail_visit)
 	public void visitSitePressed() {
+		// A message that failed to load has nothing to act on.
+		if (message == null) {
+			return;
+		}
 
 		// Track the tap
 		Map<String, String> params = new HashMap<String, String>();
@@ -526,7 +530,7 @@ public class MessageDetailActivity extends BellerenActivity {
 
 	@OnClick(R.id.message_detail_about)
 	public void aboutBrandPressed() {
-		if(message.brand_id !=  null) {
+		if(message != null && message.brand_id !=  null) {
 			logAnalyticsEvent(message.brand_id, "tap", "brands");
 			
 			volley.add(CustomStringRequest.get(String.format(BellerenEndPoints.BRAND_BY_ID, message.brand_id), headers, new Response.Listener<String>() {
@@ -534,7 +538,9 @@ public class MessageDetailActivity extends BellerenActivity {
 				public void onResponse(String json) {
 					AllBrandsResponse response = gson.fromJson(json, AllBrandsResponse.class);
 					if(response.data.size() != 1) {
-						// Should not happen
+						// The brand is not there for this user.
+						toast(getString(R.string.error_request_failed));
+						return;
 					}
 					
 					Intent i = new Intent(MessageDetailActivity.this, BrandDetailActivity.class);
@@ -559,12 +565,17 @@ public class MessageDetailActivity extends BellerenActivity {
 
     @OnClick(R.id.message_detail_manage)
     public void manageBrandPressed() {
+        if (message == null) {
+            return;
+        }
         volley.add(CustomStringRequest.get(String.format(BellerenEndPoints.BRAND_BY_ID, message.brand_id), headers, new Response.Listener<String>() {
 			@Override
 			public void onResponse(String json) {
 				AllBrandsResponse response = gson.fromJson(json, AllBrandsResponse.class);
 				if(response.data.size() != 1) {
-					// Should not happen
+					// The brand is not there for this user.
+					toast(getString(R.string.error_request_failed));
+					return;
 				}
 				
 				Intent i = new Intent(MessageDetailActivity.this, ManageBrandDetailActivity.class);

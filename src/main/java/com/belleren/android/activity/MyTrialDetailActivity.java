@@ -322,6 +322,9 @@ public class MyTrialDetailActivity extends BellerenActivity {
 								AllBrandsResponse response = gson.fromJson(
 										json, AllBrandsResponse.class);
 								if (response.data.size() != 1) {
+									// The brand is not there for this user.
+									handleError(-1);
+									return;
 								}
 								Intent i = new Intent(
 										MyTrialDetailActivity.this,
@@ -412,7 +415,7 @@ public class MyTrialDetailActivity extends BellerenActivity {
 				}
 			}
 
-		}));
+		})).setTag(this);
 		
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("action", "tap");

@@ -323,7 +323,7 @@ public class DealFragment extends BellerenFragment implements DateOfBirthDialogF
                     ((BellerenActivity) getActivity()).toast(getString(R.string.error_request_failed));
                 }
             }
-        ));
+        )).setTag(this);
 
         // Tracked as soon as the request is queued, before its outcome is known.
         Map<String, String> params = new HashMap<>();
@@ -332,6 +332,13 @@ public class DealFragment extends BellerenFragment implements DateOfBirthDialogF
         params.put("deal_state_active", String.valueOf(deal.is_active ? 1 : 0));
 
         trackCustomFlurryEvent("deal_email_me_button", params);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops an e-mail request still pending, whose reply needs this fragment's activity.
+        volley.cancelAll(this);
     }
 
     /**

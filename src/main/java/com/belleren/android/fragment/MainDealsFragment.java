@@ -235,7 +235,8 @@ public class MainDealsFragment extends BellerenFragment implements
      * use.
      */
     private void onReceiveDeals(PremiumDealResponse response) {
-        adapter.setDeals(response.data);
+        // A reply without a data list has no deals.
+        adapter.setDeals(response.data != null ? response.data : new ArrayList<PremiumDealResponse.PremiumDealData>());
         if (response.extra != null) {
             adapter.setDobPrompt(response.extra.dob_prompt);
         }

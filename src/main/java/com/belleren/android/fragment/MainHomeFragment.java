@@ -125,10 +125,14 @@ public class MainHomeFragment extends BellerenFragment {
     if (userString != null) {
       FacebookUser user = gson.fromJson(userString, FacebookUser.class);
 
-      DateTimeFormatter format = DateTimeFormat.forPattern("MM/dd/yyyy");
-      DateTime birthDate = format.parseDateTime(user.birthday);
-      int years = Years.yearsBetween(birthDate, new DateTime()).getYears();
-      i.putExtra("age", years);
+      // The age goes along only with a whole MM/dd/yyyy birthday; Facebook may leave out the
+      // year, or the birthday.
+      if (user.birthday != null && user.birthday.matches("\\d\\d/\\d\\d/\\d{4}")) {
+        DateTimeFormatter format = DateTimeFormat.forPattern("MM/dd/yyyy");
+        DateTime birthDate = format.parseDateTime(user.birthday);
+        int years = Years.yearsBetween(birthDate, new DateTime()).getYears();
+        i.putExtra("age", years);
+      }
       i.putExtra("gender", user.gender);
       i.putExtra("email", user.email);
     }
@@ -173,6 +177,8 @@ public class MainHomeFragment extends BellerenFragment {
 
                           messageCount.setText(String.valueOf(response.extra.unread_messages));
                           messageCount.startAnimation(slideAnimation);
+                        } else {
+                          messageCount.setVisibility(View.GONE);
                         }
                         ((MainActivity)getActivity()).updateMessages(response.extra.unread_messages);
                       }

@@ -117,6 +117,10 @@ public class MainMessageCenterFragment extends BellerenFragment implements DateO
      * append.
      */
     public void loadData(String url, final boolean clear){
+        // A fresh load drops the pages still coming from an earlier one.
+        if(clear){
+            volley.cancelAll(this);
+        }
         CustomStringRequest request = CustomStringRequest.get(
                 url,
                 headers,

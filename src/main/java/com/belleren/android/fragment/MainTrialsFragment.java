@@ -170,8 +170,8 @@ public class MainTrialsFragment extends BellerenFragment implements DateOfBirthD
 		// Initial timeout 5000 ms, at most 2 retries, backoff multiplier 2. Volley adds timeout
 		// times multiplier on each retry: 5000, then 15000, then 45000 ms.
 		jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 2, 2));
-		// The tag lets onPause drop this request with cancelAll(this), so a late response cannot
-		// touch views after the pause.
+		// The tag lets onDestroyView drop this request with cancelAll(this), so a late response
+		// cannot touch views that are gone.
 		volley.add(jsObjRequest).setTag(this);
 		
 		setHasOptionsMenu(true);
@@ -188,12 +188,17 @@ public class MainTrialsFragment extends BellerenFragment implements DateOfBirthD
 	@Override
 	public void onPause() {
 		super.onPause();
-		// This cancels an in-flight fetch. onResume does not fetch again; only onViewCreated does.
-		volley.cancelAll(this);
 		// Stored so that the next section reports trials as its previous_section.
 		datastore.persistPreviousSection("section_trials");
 	}
 	
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// An in-flight fetch is dropped with the views. Only onViewCreated fetches again.
+		volley.cancelAll(this);
+	}
+
 	/**
 	 * Replaces the pager contents, rebuilds the menu and logs a view of the first card.
 	 */
@@ -201,7 +206,7 @@ public class MainTrialsFragment extends BellerenFragment implements DateOfBirthD
 		if (response == null || response.data == null || response.data.isEmpty()) {
 			emptyView.setVisibility(View.VISIBLE);
 		}
-		adapter.setTrials(response.data);
+		adapter.setTrials(response.data != null ? response.data : new ArrayList<TrialsResponse.TrialsData>());
 		
 		if (response.extra != null) {
 			adapter.setDobPrompt(response.extra.dob_prompt);

@@ -14,7 +14,19 @@ public class PremiumDealResponse {
      * The getters pick _en or _es by LanguageManager.isEnglish(), and the raw fields stay public
      * as well.
      */
-    public class PremiumDealData implements Parcelable {
+    public static class PremiumDealData implements Parcelable {
+
+        public static final Parcelable.Creator<PremiumDealData> CREATOR = new Parcelable.Creator<PremiumDealData>() {
+            @Override
+            public PremiumDealData createFromParcel(Parcel source) {
+                return new PremiumDealData(source);
+            }
+
+            @Override
+            public PremiumDealData[] newArray(int size) {
+                return new PremiumDealData[size];
+            }
+        };
 
         public String gettitle() {
             return LanguageManager.isEnglish() ? title_en : title_es;
@@ -52,8 +64,7 @@ public class PremiumDealResponse {
 
 
         /**
-         * Reads only ten fields. After a parcel round trip, premium_deal_start is null, and
-         * is_active, is_featured and restricted are false.
+         * Reads every field, in the order writeToParcel writes them.
          */
         public PremiumDealData(Parcel source) {
 
@@ -67,7 +78,10 @@ public class PremiumDealResponse {
             description_es = source.readString();
             premium_deal_end = source.readString();
             external_url = source.readString();
-
+            premium_deal_start = source.readString();
+            is_active = source.readInt() != 0;
+            is_featured = source.readInt() != 0;
+            restricted = source.readInt() != 0;
 
         }
 
@@ -91,6 +105,10 @@ public class PremiumDealResponse {
             dest.writeString(description_es);
             dest.writeString(premium_deal_end);
             dest.writeString(external_url);
+            dest.writeString(premium_deal_start);
+            dest.writeInt(is_active ? 1 : 0);
+            dest.writeInt(is_featured ? 1 : 0);
+            dest.writeInt(restricted ? 1 : 0);
 
         }
 
