@@ -4,9 +4,10 @@
  * com.belleren.android.api.model, from in-memory state seeded from backend/seed.json: guest,
  * token and Facebook sign-in with a session cookie, the profile and its answers, trials joined
  * and redeemed, brands, industries and brand settings, messages read, premium deals, and what
- * the app reports (contacts, feedback, events). It serves the items' images, plain placeholders in
- * backend/images, under its own base URL. Restricted items go to users of 21 or over once
- * their date of birth is known; until then every list asks for it (extra.dob_prompt).
+ * the app reports (contacts, feedback, events), with a log of every request. It serves the items'
+ * images, plain placeholders in backend/images, under its own base URL. Restricted items go to
+ * users of 21 or over once their date of birth is known; until then every list asks for it
+ * (extra.dob_prompt).
  *
  * Start it on a loopback port with: backend.BackendServer PORT (see README), or from a test
  * with start(0). The app finds it through the system property "belleren.base_url".
