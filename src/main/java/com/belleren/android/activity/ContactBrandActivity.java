@@ -21,6 +21,7 @@ import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
 import com.belleren.android.api.model.ContactBrandPayload;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -150,13 +151,13 @@ public class ContactBrandActivity extends BellerenActivity implements TextWatche
         }
         // Every status, listed or not, shows the same message.
         switch (error.networkResponse.statusCode) {
-          case 400:
+          case HttpURLConnection.HTTP_BAD_REQUEST:
             toast(getString(R.string.error_request_failed));
             break;
-          case 403:
+          case HttpURLConnection.HTTP_FORBIDDEN:
             toast(getString(R.string.error_request_failed));
             break;
-          case 404:
+          case HttpURLConnection.HTTP_NOT_FOUND:
             toast(getString(R.string.error_request_failed));
             break;
           default:

@@ -86,7 +86,7 @@ public class EditAgeActivity extends BellerenActivity {
     public void fillProfile(MyProfileResponse.MyProfileData response) {
         // All existing answers are copied, so the POST resends them with only answer 2 replaced.
         currentPayload = new QuestionsPayload(response.demo_question_answers.answers);
-        fragment.setCurrentAnswer(response.demo_question_answers.getAnswerForQuestion(2));
+        fragment.setCurrentAnswer(response.demo_question_answers.getAnswerForQuestion(MyProfileResponse.DemoQuestionResponse.KEY_AGE));
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
@@ -112,7 +112,7 @@ public class EditAgeActivity extends BellerenActivity {
         if (currentPayload == null) {
             return;
         }
-        currentPayload.replaceAnswer(fragment.getAnswer(), 2);
+        currentPayload.replaceAnswer(fragment.getAnswer(), MyProfileResponse.DemoQuestionResponse.KEY_AGE);
 
         volley.add(new GsonRequest<>(Request.Method.POST, BellerenEndPoints.QUESTIONS,
                 headers, gson, currentPayload, QuestionsResponse.class,

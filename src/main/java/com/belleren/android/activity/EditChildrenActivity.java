@@ -98,7 +98,7 @@ public class EditChildrenActivity extends BellerenActivity {
     // replaced.
     currentPayload = new QuestionsPayload(response.demo_question_answers.answers);
     // 4 is the id of the children question
-    fragment.setCurrentAnswer(response.demo_question_answers.getAnswerForQuestion(4));
+    fragment.setCurrentAnswer(response.demo_question_answers.getAnswerForQuestion(MyProfileResponse.DemoQuestionResponse.KEY_CHILDREN));
   }
 
   @Override
@@ -127,7 +127,7 @@ public class EditChildrenActivity extends BellerenActivity {
     if (currentPayload == null) {
       return;
     }
-    currentPayload.replaceAnswer(fragment.getAnswer(), 4);
+    currentPayload.replaceAnswer(fragment.getAnswer(), MyProfileResponse.DemoQuestionResponse.KEY_CHILDREN);
 
     // Success closes the screen. Failure keeps it open with a message so the user can confirm
     // again.

@@ -94,7 +94,7 @@ public class EditEthnicityActivity extends BellerenActivity {
 		// The payload starts as every existing answer, so the POST resends them all with only
 		// question 3 changed.
 		currentPayload = new QuestionsPayload(response.demo_question_answers.answers);
-		fragment.setCurrentAnswer(response.demo_question_answers.getAnswerForQuestion(3));
+		fragment.setCurrentAnswer(response.demo_question_answers.getAnswerForQuestion(MyProfileResponse.DemoQuestionResponse.KEY_ETHNICITY));
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public class EditEthnicityActivity extends BellerenActivity {
 		if (currentPayload == null) {
 			return;
 		}
-		currentPayload.replaceAnswer(fragment.getAnswer(), 3);
+		currentPayload.replaceAnswer(fragment.getAnswer(), MyProfileResponse.DemoQuestionResponse.KEY_ETHNICITY);
 		GsonRequest<QuestionsResponse> request = new GsonRequest<QuestionsResponse>(
 				Request.Method.POST, 
 				BellerenEndPoints.QUESTIONS, 

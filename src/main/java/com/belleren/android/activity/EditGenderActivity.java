@@ -94,7 +94,7 @@ public class EditGenderActivity extends BellerenActivity {
 		// The payload starts as every existing answer, so the POST resends them all with only
 		// question 1 changed.
 		currentPayload = new QuestionsPayload(response.demo_question_answers.answers);
-		fragment.setCurrentAnswer(response.demo_question_answers.getAnswerForQuestion(1));
+		fragment.setCurrentAnswer(response.demo_question_answers.getAnswerForQuestion(MyProfileResponse.DemoQuestionResponse.KEY_GENDER));
 	}
 	
 	@Override
@@ -123,7 +123,7 @@ public class EditGenderActivity extends BellerenActivity {
 		if (currentPayload == null) {
 			return;
 		}
-		currentPayload.replaceAnswer(fragment.getAnswer(), 1);
+		currentPayload.replaceAnswer(fragment.getAnswer(), MyProfileResponse.DemoQuestionResponse.KEY_GENDER);
 		GsonRequest<QuestionsResponse> request = new GsonRequest<QuestionsResponse>(
 				Request.Method.POST, 
 				BellerenEndPoints.QUESTIONS, 

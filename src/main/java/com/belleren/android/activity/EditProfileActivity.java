@@ -135,10 +135,10 @@ public class EditProfileActivity extends BellerenActivity {
      * missing or empty age answer shows the update prompt.
      */
     private void fillProfile(MyProfileResponse.MyProfileData response) {
-        Answer genderAnswer = response.demo_question_answers.getAnswerForQuestion(1);
+        Answer genderAnswer = response.demo_question_answers.getAnswerForQuestion(MyProfileResponse.DemoQuestionResponse.KEY_GENDER);
         ArrayList<Integer> genderAnswers = genderAnswer != null ? genderAnswer.answer : null;
         String zipcode = response.zip_code;
-        Answer ageAnswers = response.demo_question_answers.getAnswerForQuestion(2);
+        Answer ageAnswers = response.demo_question_answers.getAnswerForQuestion(MyProfileResponse.DemoQuestionResponse.KEY_AGE);
 
         // Only the first answer counts. Codes other than 1 and 2 leave the gender label as it was.
         if (genderAnswers != null && !genderAnswers.isEmpty()) {

@@ -320,7 +320,7 @@ public class MessageDetailActivity extends BellerenActivity {
 		params.put("composedmessage_id", String.valueOf(message.composedmessage_id));
 		trackCustomFlurryEvent("message_details_call_to_action_button", params);
 		
-		if(message.action_type.equals("5")) {
+		if(message.action_type.equals(MyMessageResponse.MyMessageData.TELEPHONE_ACTION_TYPE)) {
 			String uri = "tel:" + message.phone_number;
 			Intent i = new Intent(Intent.ACTION_DIAL);
 			i.setData(Uri.parse(uri));

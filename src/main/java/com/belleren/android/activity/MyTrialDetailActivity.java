@@ -32,6 +32,7 @@ import com.belleren.android.R;
 import com.belleren.android.ScalingImageView;
 import com.belleren.android.api.BellerenEndPoints;
 import com.belleren.android.api.CustomStringRequest;
+import com.belleren.android.api.RedemptionType;
 import com.belleren.android.api.model.AllBrandsResponse;
 import com.belleren.android.api.model.RedeemTrialResponse;
 import com.belleren.android.api.model.TrialsResponse;
@@ -43,6 +44,7 @@ import com.mobileapptracker.MobileAppTracker;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -205,18 +207,18 @@ public class MyTrialDetailActivity extends BellerenActivity {
 		 * 3 - url<br>
 		 * 4 - phone<br>
 		 */
-		case 1:
+		case RedemptionType.NONDIGITAL:
 			// display address / mail ui
 			nonDigitalButtonContainer.setVisibility(View.VISIBLE);
 			break;
-		case 2:
+		case RedemptionType.DIGITAL:
 			// display digital ui
 			digitalButtonContainer.setVisibility(View.VISIBLE);
 			break;
-		case 3:
+		case RedemptionType.EXTERNAL_SITE:
 			websiteContainer.setVisibility(View.VISIBLE);
 			break;
-		case 4:
+		case RedemptionType.PHONE:
 			phoneContainer.setVisibility(View.VISIBLE);
 			break;
 		}
@@ -714,16 +716,16 @@ public class MyTrialDetailActivity extends BellerenActivity {
 	 */
 	public void handleError(int code) {
 		switch (code) {
-		case 400:
+		case HttpURLConnection.HTTP_BAD_REQUEST:
 			toast(getString(R.string.error_request_failed));
 			break;
-		case 404:
+		case HttpURLConnection.HTTP_NOT_FOUND:
 			toast(getString(R.string.error_request_failed));
 			break;
-		case 409:
+		case HttpURLConnection.HTTP_CONFLICT:
 			toast(getString(R.string.error_request_failed));
 			break;
-		case 403:
+		case HttpURLConnection.HTTP_FORBIDDEN:
 			toast(getString(R.string.error_trial_expired));
 			break;
 		default:

@@ -75,7 +75,7 @@ public class RedeemTrialByCodeActivity extends BellerenActivity {
     public void copyToClipboard(String code) {
         // Below API 11 only the old android.text.ClipboardManager is available. Newer versions use
         // android.content.ClipboardManager with a ClipData labelled "app".
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             clipboard.setText(code);
         } else {
