@@ -315,7 +315,7 @@ public class AllBrandsActivity
 		public View getAmazingView(final int position, View convertView, ViewGroup viewGroup)
 		{
 			ViewHolder holder;
-			final SectionableAlphaBrand sectionBrand = (SectionableAlphaBrand)getItem(position);
+			final SectionableAlphaBrand sectionBrand = getItem(position);
 			
 			if (convertView == null) {
 	    		convertView = inflater.inflate(R.layout.brand_list_item, null);
@@ -349,30 +349,30 @@ public class AllBrandsActivity
                 {
                     Map<String, String> flurryParamsMap = new HashMap<String, String>();
                     flurryParamsMap.put("action", "tap");
-                    flurryParamsMap.put("brand_id", String.valueOf(((SectionableAlphaBrand)getItem(thisPosition)).brand.id));
+                    flurryParamsMap.put("brand_id", String.valueOf(getItem(thisPosition).brand.id));
                     trackCustomFlurryEvent("brand_all_brand", flurryParamsMap);
                     
                     //Gate restricted content while the user still needs age verification
-                    BrandResponse b = ( (SectionableAlphaBrand)getItem(thisPosition) ).brand;
+                    BrandResponse brand = getItem(thisPosition).brand;
                     // Restricted brands are gated only while this screen still expects an age
                     // check. The position is kept so onDateOfBirthSaved can open the same brand
                     // afterwards.
-                    if( b.restricted && dobPrompt )
+                    if( brand.restricted && dobPrompt )
                     {
                     	selectedBrandPosition = thisPosition;
                         //Pop up date of birth dialog
                         datastore.persistPreviousSection("section_brands_all");
-                        DateOfBirthDialogFragment df = DateOfBirthDialogFragment.getInstance(AllBrandsActivity.this);
-                        df.setStyle(DateOfBirthDialogFragment.STYLE_NO_TITLE, 0);
+                        DateOfBirthDialogFragment dialog = DateOfBirthDialogFragment.getInstance(AllBrandsActivity.this);
+                        dialog.setStyle(DateOfBirthDialogFragment.STYLE_NO_TITLE, 0);
                         
-                        getSupportFragmentManager().beginTransaction().add(df, "DateOfBirthDialog").commit();
+                        getSupportFragmentManager().beginTransaction().add(dialog, "DateOfBirthDialog").commit();
                     }
                     else
                     {
                         Intent intent = new Intent(AllBrandsActivity.this, BrandDetailActivity.class);
                         // The detail screen receives the brand serialized as Gson JSON under the
                         // "brand json" extra.
-                        intent.putExtra("brand json", gson.toJson( ((SectionableAlphaBrand)getItem(thisPosition)).brand ));
+                        intent.putExtra("brand json", gson.toJson( getItem(thisPosition).brand ));
                         startActivity(intent);
                     }
                 }
@@ -409,7 +409,7 @@ public class AllBrandsActivity
         public Filter getFilter() {
             // The worker thread filters a copy, as pages go on arriving into brands on this one.
             final ArrayList<SectionableAlphaBrand> source = new ArrayList<SectionableAlphaBrand>(brands);
-            Filter filter = new Filter() {
+            return new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -424,7 +424,7 @@ public class AllBrandsActivity
                 protected FilterResults performFiltering(CharSequence constraint) {     
                     FilterResults results = new FilterResults();       
                     
-                    List<SectionableAlphaBrand> FilteredArrList = new ArrayList<SectionableAlphaBrand>();
+                    List<SectionableAlphaBrand> filteredBrands = new ArrayList<SectionableAlphaBrand>();
 
                     // A null or empty query returns brands itself rather than a copy, so pages
                     // that arrive later still appear.
@@ -439,17 +439,16 @@ public class AllBrandsActivity
                         for (int i = 0; i < source.size(); i++) {
                         	SectionableAlphaBrand data = source.get(i);
                             if (data.brand.getName().toLowerCase().contains(constraint.toString())) {
-                                FilteredArrList.add(data);                                                    
+                                filteredBrands.add(data);                                                    
                             }
                         }
                         // set the Filtered result to return
-                        results.count = FilteredArrList.size();
-                        results.values = FilteredArrList;
+                        results.count = filteredBrands.size();
+                        results.values = filteredBrands;
                     }
                     return results;
                 }
             };
-            return  filter; 
         }
 	}
 
@@ -457,9 +456,9 @@ public class AllBrandsActivity
 	 * Called by the date of birth dialog. With enabled false, this screen is started again.
 	 */
 	@Override
-	public void onDateOfBirthSaved(boolean enabled)
+	public void onDateOfBirthSaved(boolean is21)
 	{
-		if( enabled == false )
+		if( is21 == false )
 		{
 			Intent intent = new Intent(this, AllBrandsActivity.class);
 	    	startActivity(intent);
@@ -472,7 +471,7 @@ public class AllBrandsActivity
 			// The -2 sentinel means no brand tap is waiting on the dialog. Real positions are
 			// never negative.
 			if (this.selectedBrandPosition != NO_BRAND_SELECTED_INDEX) {
-				BrandResponse brandResponse = ((SectionableAlphaBrand)adapter.getItem(selectedBrandPosition)).brand;
+				BrandResponse brandResponse = adapter.getItem(selectedBrandPosition).brand;
 	    		Intent intent = new Intent(this, BrandDetailActivity.class);
 	    		intent.putExtra("brand json", gson.toJson(brandResponse));
 	    		startActivity(intent);

@@ -52,7 +52,7 @@ public class BuildProfileActivity extends BellerenActivity {
 	@Inject Map<String, String> headers;
 	@Inject RequestQueue volley;
 
-	MyFragmentPagerAdapter adapter;
+	QuestionPagerAdapter adapter;
 	boolean openingMain = false;
 	int completeRequests = 0;
 
@@ -61,7 +61,7 @@ public class BuildProfileActivity extends BellerenActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_build_profile);
 		ButterKnife.inject(this);
-		adapter = new MyFragmentPagerAdapter(getSupportFragmentManager());
+		adapter = new QuestionPagerAdapter(getSupportFragmentManager());
 		adapter.setEmail(getIntent().getStringExtra(KEY_EMAIL));
 		// -1 when the caller passed no age.
 		adapter.setAge(getIntent().getIntExtra("age", -1));
@@ -223,13 +223,13 @@ public class BuildProfileActivity extends BellerenActivity {
 		volley.cancelAll(this);
 	}
 
-	class MyFragmentPagerAdapter extends FragmentPagerAdapter {
+	class QuestionPagerAdapter extends FragmentPagerAdapter {
 
 		String email;
 		int age;
 		String gender;
 
-		public MyFragmentPagerAdapter(FragmentManager fm) {
+		public QuestionPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 

@@ -90,8 +90,7 @@ public class DealDetailActivity extends BellerenActivity {
     switch (item.getItemId()) {
       case android.R.id.home:
         // Up first pops any fragment pushed on top of the deal.
-        boolean back = getSupportFragmentManager().popBackStackImmediate();
-        if (!back) {
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
           // With nothing to pop, Up opens MainActivity on the deals drawer entry instead of just
           // finishing.
           Intent intent = new Intent(this, MainActivity.class);

@@ -65,14 +65,14 @@ public class DeepLinkRouteActivity extends BellerenActivity {
   private void routeToFeature(String featureRoute) {
     String routePath = getString(R.string.route_path);
 
-    String s = featureRoute.replace(routePath, "");
+    String path = featureRoute.replace(routePath, "");
 
     // Strip a single trailing slash
-    if (s.endsWith("/")) {
-      s = s.substring(0, s.length() - 1);
+    if (path.endsWith("/")) {
+      path = path.substring(0, path.length() - 1);
     }
 
-    String[] splitRoute = s.split("/", 2);
+    String[] splitRoute = path.split("/", 2);
 
     boolean didRoute = false;
 
@@ -159,10 +159,10 @@ public class DeepLinkRouteActivity extends BellerenActivity {
     }
   }
 
-  private void startMain(int fragment) {
+  private void startMain(int drawerId) {
     Intent intent = new Intent(this, MainActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    intent.putExtra("start", fragment);
+    intent.putExtra("start", drawerId);
     startActivity(intent);
     finish();
   }

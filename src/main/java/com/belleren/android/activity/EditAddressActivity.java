@@ -82,7 +82,7 @@ public class EditAddressActivity extends BellerenActivity {
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.states, android.R.layout.simple_spinner_item);
         stateSpinner.setAdapter(adapter);
         stateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            @Override public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Color the text of the selected state shown in the spinner
                 View child = adapterView.getChildAt(0);
                 if (child != null) {

@@ -138,7 +138,7 @@ public class EditProfileActivity extends BellerenActivity {
         Answer genderAnswer = response.demo_question_answers.getAnswerForQuestion(MyProfileResponse.DemoQuestionResponse.KEY_GENDER);
         ArrayList<Integer> genderAnswers = genderAnswer != null ? genderAnswer.answer : null;
         String zipcode = response.zip_code;
-        Answer ageAnswers = response.demo_question_answers.getAnswerForQuestion(MyProfileResponse.DemoQuestionResponse.KEY_AGE);
+        Answer ageAnswer = response.demo_question_answers.getAnswerForQuestion(MyProfileResponse.DemoQuestionResponse.KEY_AGE);
 
         // Only the first answer counts. Codes other than 1 and 2 leave the gender label as it was.
         if (genderAnswers != null && !genderAnswers.isEmpty()) {
@@ -159,10 +159,10 @@ public class EditProfileActivity extends BellerenActivity {
             zipcodeText.setText(zipcode);
         }
 
-        if (ageAnswers != null && ageAnswers.answer != null && !ageAnswers.answer.isEmpty()) {
+        if (ageAnswer != null && ageAnswer.answer != null && !ageAnswer.answer.isEmpty()) {
             // Codes 3 through 7 map to the five age strings, and any other code gets the default
             // string.
-            switch (ageAnswers.answer.get(0)) {
+            switch (ageAnswer.answer.get(0)) {
                 case 3:
                     ageText.setText(R.string.build_q2_a0);
                     break;

@@ -99,7 +99,7 @@ public class FacebookLoginActivity extends BellerenDialogActivity {
                         try {
                             // The server decides which read permissions to request. Its list is
                             // passed unchanged to logInWithReadPermissions below.
-                            PermissionsResponse prStruc = gson.fromJson(response, PermissionsResponse.class);
+                            PermissionsResponse permissions = gson.fromJson(response, PermissionsResponse.class);
                             // SDK init, callback manager creation and callback registration must
                             // all finish before logInWithReadPermissions. Otherwise the login
                             // result has no callback to reach.
@@ -127,9 +127,9 @@ public class FacebookLoginActivity extends BellerenDialogActivity {
                                             // FacebookUser is parsed from the JSON returned for
                                             // these fields, so changing this list changes what it
                                             // can read.
-                                            String FIELDS = "email, birthday, gender ,first_name,last_name,id";
+                                            String fields = "email, birthday, gender ,first_name,last_name,id";
                                             Bundle parameters = new Bundle();
-                                            parameters.putString("fields", FIELDS);
+                                            parameters.putString("fields", fields);
                                             request.setParameters(parameters);
                                             request.executeAsync();
                                         }
@@ -145,7 +145,7 @@ public class FacebookLoginActivity extends BellerenDialogActivity {
                                     });
                             LoginManager.getInstance().logInWithReadPermissions(
                                     FacebookLoginActivity.this,
-                                    prStruc.getData());
+                                    permissions.getData());
 
                         }
                         catch (IllegalStateException e) {
@@ -174,18 +174,17 @@ public class FacebookLoginActivity extends BellerenDialogActivity {
 
     /**
      * Sign up the user via FB
-     * @param FBToken Facebook authentication token
+     * @param facebookToken Facebook authentication token
      */
-    private void signUpViaFacebook(String FBToken, final GraphResponse response) {
+    private void signUpViaFacebook(String facebookToken, final GraphResponse response) {
         try {
             // If parsing throws JsonParseException, the flow ends in onFacebookLoginFailure. The
             // raw JSON is persisted only after parsing succeeds.
             final FacebookUser userModel = gson.fromJson(response.getJSONObject().toString(),FacebookUser.class);
             dataStore.persistFacebookUserJson(response.getJSONObject().toString());
-            String url = BellerenEndPoints.LOGIN_FACEBOOK;
             // Exchanges the Facebook token for the app's login token. Email, gender and birthday
             // come from the Graph response captured above, not from this reply.
-            volley.add(new GsonRequest<>(Request.Method.POST, url, headers, gson, new FacebookLoginPayload(FBToken), LoginResponse.class, new Response.Listener<LoginResponse>() {
+            volley.add(new GsonRequest<>(Request.Method.POST, BellerenEndPoints.LOGIN_FACEBOOK, headers, gson, new FacebookLoginPayload(facebookToken), LoginResponse.class, new Response.Listener<LoginResponse>() {
                 @Override
                 public void onResponse(LoginResponse response) {
                     onFacebookLoginSuccess(response, userModel.getEmail(), userModel.gender, userModel.getBirthday());
@@ -197,8 +196,8 @@ public class FacebookLoginActivity extends BellerenDialogActivity {
                 }
             })).setTag(FacebookLoginActivity.this);
         }
-        catch (JsonParseException excep) {
-            excep.printStackTrace();
+        catch (JsonParseException e) {
+            e.printStackTrace();
             onFacebookLoginFailure();
         }
     }

@@ -72,8 +72,8 @@ public class IndustryFilterActivity extends BellerenActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        IndustryResponse industryListRequest = gson.fromJson(response, IndustryResponse.class);
-                        onReceiveIndustries(industryListRequest.data);
+                        IndustryResponse industryResponse = gson.fromJson(response, IndustryResponse.class);
+                        onReceiveIndustries(industryResponse.data);
                     }
                 }, new Response.ErrorListener() {
                     @Override
@@ -168,13 +168,13 @@ public class IndustryFilterActivity extends BellerenActivity {
         noFilterCheckBox.setText(getString(R.string.filter_all));
         noFilterCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // "All" cannot end up unchecked while no industry is checked. Checking it clears
                 // every industry box.
                 if (!areAnyIndustriesChecked()) {
                     noFilterCheckBox.setChecked(true);
                 }
-                if (b) {
+                if (isChecked) {
                     for (int i=0 ; i!=industryCheckBoxes.size() ; i++) {
                         industryCheckBoxes.get(i).setChecked(false);
                     }
@@ -189,7 +189,7 @@ public class IndustryFilterActivity extends BellerenActivity {
         // This local industryList shadows the field: it holds the saved filter, not the server
         // list. It is null when nothing was saved.
         String savedIndustries = datastore.getBrandsFilterJson();
-        IndustryListModel industryList = gson.fromJson(savedIndustries,
+        IndustryListModel savedFilter = gson.fromJson(savedIndustries,
                 IndustryListModel.class);
 
         for (int i = 0 ; i != data.size() ; i++) {
@@ -199,10 +199,10 @@ public class IndustryFilterActivity extends BellerenActivity {
             container.addView(itemLayout);
             industryCheckBoxes.add(checkBox);
             checkBox.setText(data.get(i).getName());
-            if (industryList != null) {
+            if (savedFilter != null) {
                 // Saved selections are restored before listeners are attached, so restoring fires
                 // no tracking events.
-                if (industryList.contains(data.get(i).id)) {
+                if (savedFilter.contains(data.get(i).id)) {
                     checkBox.setChecked(true);
                 }
             }
@@ -212,10 +212,10 @@ public class IndustryFilterActivity extends BellerenActivity {
             // checked.
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     Map<String,String> params = new HashMap<>();
                     params.put("industry_id", industryId);
-                    params.put("action", b ? "checked" : "un_checked");
+                    params.put("action", isChecked ? "checked" : "un_checked");
                     trackCustomFlurryEvent("brand_customize_industry", params);
                     if (!areAnyIndustriesChecked()) {
                         noFilterCheckBox.setChecked(true);
@@ -229,7 +229,7 @@ public class IndustryFilterActivity extends BellerenActivity {
 
         // With no saved filter, "All" starts checked. This fires its listener, which logs a tap
         // event.
-        if (industryList == null) {
+        if (savedFilter == null) {
             noFilterCheckBox.setChecked(true);
         }
 

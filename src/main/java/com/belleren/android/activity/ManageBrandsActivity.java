@@ -114,9 +114,8 @@ public class ManageBrandsActivity extends BellerenActivity {
         brands.clear();
         adapter.setData(brands);
         adapter.notifyDataSetChanged();
-        String url = BellerenEndPoints.BRANDS_ALL;
         isLoading = true;
-        CustomStringRequest request = CustomStringRequest.get(url, headers, new Response.Listener<String>() {
+        CustomStringRequest request = CustomStringRequest.get(BellerenEndPoints.BRANDS_ALL, headers, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 adapter.clear();
@@ -327,7 +326,7 @@ public class ManageBrandsActivity extends BellerenActivity {
             // A new Filter on each call, so every query starts from the full brands list. The worker
             // thread filters a copy of it, as pages go on arriving into brands on this one.
             final ArrayList<SectionableAlphaBrand> source = new ArrayList<SectionableAlphaBrand>(brands);
-            Filter filter = new Filter() {
+            return new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -344,7 +343,7 @@ public class ManageBrandsActivity extends BellerenActivity {
 
                     FilterResults results = new FilterResults();
                     // We implement here the filter logic
-                    List<SectionableAlphaBrand> FilteredArrList = new ArrayList<SectionableAlphaBrand>();
+                    List<SectionableAlphaBrand> filteredBrands = new ArrayList<SectionableAlphaBrand>();
                     // A null or empty query returns brands itself, not a copy.
                     if (constraint == null || constraint.length() == 0) {
                         // no filter implemented we return all the list
@@ -357,17 +356,16 @@ public class ManageBrandsActivity extends BellerenActivity {
                         for (int i = 0; i < source.size(); i++) {
                             SectionableAlphaBrand data = source.get(i);
                             if (data.brand.getName().toLowerCase().contains(constraint.toString())) {
-                                FilteredArrList.add(data);
+                                filteredBrands.add(data);
                             }
                         }
-                        results.count = FilteredArrList.size();
-                        results.values = FilteredArrList;
+                        results.count = filteredBrands.size();
+                        results.values = filteredBrands;
                     }
 
                     return results;
                 }
             };
-            return filter;
         }
     }
 }

@@ -521,10 +521,10 @@ public class MessageDetailActivity extends BellerenActivity {
 		})).setTag(this);
 	}
 	
-	private void startMain(int fragment) {
+	private void startMain(int drawerId) {
 		Intent i = new Intent(this, MainActivity.class);
 		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		i.putExtra("start", fragment);
+		i.putExtra("start", drawerId);
 		startActivity(i);
 	}
 

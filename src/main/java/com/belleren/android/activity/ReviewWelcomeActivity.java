@@ -97,7 +97,7 @@ public class ReviewWelcomeActivity extends BellerenActivity implements ViewPager
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -105,7 +105,7 @@ public class ReviewWelcomeActivity extends BellerenActivity implements ViewPager
     public void onPageSelected(int position) { }
 
     @Override
-    public void onPageScrollStateChanged(int index) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -81,7 +81,7 @@ public class SendFeedbackActivity extends BellerenActivity {
     // The activity finishes only on a successful response. After an error it stays open, so the
     // typed text is kept for a retry.
     volley.add(CustomStringRequest.post(BellerenEndPoints.FEEDBACK, headers, gson.toJson(payload), new Response.Listener<String>() {
-      @Override public void onResponse(String e) {
+      @Override public void onResponse(String response) {
         finish();
       }
     }, new Response.ErrorListener() {

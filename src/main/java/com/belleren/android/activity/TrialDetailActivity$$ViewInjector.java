@@ -40,9 +40,9 @@ public class TrialDetailActivity$$ViewInjector {
     target.text = (TextView) view;
     view = finder.findById(source, R.id.trial_detail_about);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '" + R.id.trial_detail_about + "' for field 'contact' and method 'aboutPressed' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '" + R.id.trial_detail_about + "' for field 'about' and method 'aboutPressed' was not found. If this view is optional add '@Optional' annotation.");
     }
-    target.contact = (Button) view;
+    target.about = (Button) view;
     // The listener captures target, so clicks call the activity's handler directly for as long as
     // the view lives.
     view.setOnClickListener(
@@ -124,7 +124,7 @@ public class TrialDetailActivity$$ViewInjector {
     target.brandImage = null;
     target.header = null;
     target.text = null;
-    target.contact = null;
+    target.about = null;
     target.disclaimer = null;
     target.disclaimerButton = null;
     target.daysRemaining = null;

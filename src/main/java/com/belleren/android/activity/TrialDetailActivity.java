@@ -48,7 +48,7 @@ public class TrialDetailActivity extends BellerenActivity {
     @InjectView(R.id.trial_detail_background_image) ScalingImageView brandImage;
     @InjectView(R.id.trial_detail_header)           TextView header;
     @InjectView(R.id.trial_detail_text)             TextView text;
-    @InjectView(R.id.trial_detail_about)            Button contact;
+    @InjectView(R.id.trial_detail_about)            Button about;
     @InjectView(R.id.trial_detail_disclaimer)       Button disclaimer;
     @InjectView(R.id.trial_detail_disclaimer)       Button disclaimerButton;
     @InjectView(R.id.trial_detail_days_remaining)   TextView daysRemaining;
