@@ -58,9 +58,9 @@ public class EditChildrenActivity extends BellerenActivity {
     // itself, so it is looked up instead. The profile is fetched either way.
     if (savedInstanceState == null) {
       fragment = new QuestionChildrenFragment();
-      final FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-      t.replace(R.id.children_fragment_container, fragment);
-      t.commit();
+      final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      transaction.replace(R.id.children_fragment_container, fragment);
+      transaction.commit();
       // The commit runs right away so the fragment is attached before anything calls into it.
       getSupportFragmentManager().executePendingTransactions();
     } else {

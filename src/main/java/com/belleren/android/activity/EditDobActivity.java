@@ -21,7 +21,6 @@ import com.belleren.android.api.model.MyProfilePayload;
 import com.belleren.android.api.model.MyProfileResponse;
 import com.belleren.android.fragment.QuestionsDobFragment;
 
-import java.util.Date;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -58,9 +57,9 @@ public class EditDobActivity extends BellerenActivity {
     // fragment, so adding another would stack a second one.
     if (savedInstanceState == null) {
       fragment = new QuestionsDobFragment();
-      final FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-      t.replace(R.id.children_fragment_container, fragment);
-      t.commit();
+      final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      transaction.replace(R.id.children_fragment_container, fragment);
+      transaction.commit();
       // The commit runs now, so the fragment is attached before the profile response can reach
       // fillDob.
       getSupportFragmentManager().executePendingTransactions();
@@ -131,10 +130,9 @@ public class EditDobActivity extends BellerenActivity {
   }
 
   public void onNextPressed() {
-    Date date = fragment.getDob();
     // A fresh payload with only dob assigned becomes the PUT body.
     MyProfilePayload payload = new MyProfilePayload();
-    payload.dob = date;
+    payload.dob = fragment.getDob();
 
     // The body is serialized here with the injected Gson. Success closes the screen. Failure
     // toasts and stays open for another try.

@@ -52,9 +52,9 @@ public class EditEmailActivity extends BellerenActivity {
     // fragment already in the container is reused.
     if (savedInstanceState == null) {
       fragment = new QuestionEmailFragment(null);
-      final FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-      t.replace(R.id.children_fragment_container, fragment);
-      t.commit();
+      final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      transaction.replace(R.id.children_fragment_container, fragment);
+      transaction.commit();
       // Running the commit now attaches the fragment before fillProfile can call setEmail on it.
       getSupportFragmentManager().executePendingTransactions();
 

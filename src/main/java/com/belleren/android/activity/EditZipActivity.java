@@ -47,9 +47,9 @@ public class EditZipActivity extends BellerenActivity {
 
         if (savedInstanceState == null) {
             fragment = new QuestionZipFragment();
-            FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-            t.replace(R.id.children_fragment_container, fragment);
-            t.commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.children_fragment_container, fragment);
+            transaction.commit();
             // Applies the commit at once so the fragment is attached before the profile response
             // calls setZip.
             getSupportFragmentManager().executePendingTransactions();

@@ -321,8 +321,8 @@ public class TrialDetailActivity extends BellerenActivity {
                     }
                 })).setTag(this);
 
-        int TIMEOUT = 5*1000;
-        new DefaultRetryPolicy(TIMEOUT, 3, 1f);
+        int timeout = 5*1000;
+        new DefaultRetryPolicy(timeout, 3, 1f);
 
     }
 
