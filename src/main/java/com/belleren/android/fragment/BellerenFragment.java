@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.actionbarsherlock.app.SherlockFragment;
+import com.belleren.android.flurry.FlurryKeys;
 import com.flurry.android.FlurryAgent;
 import com.belleren.android.Datastore;
 import com.belleren.android.MainApp;
@@ -31,10 +32,10 @@ public class BellerenFragment extends SherlockFragment
     private static final String TAG = "flurry";
 
     /**
-     * Bound to the looper of the thread that creates the fragment, so r runs there.
+     * Bound to the looper of the thread that creates the fragment, so removeBackground runs there.
      */
     Handler handler = new Handler();
-    Runnable r = new Runnable()
+    Runnable removeBackground = new Runnable()
     {
         @Override
         public void run()
@@ -67,7 +68,7 @@ public class BellerenFragment extends SherlockFragment
     public void onStart()
     {
         super.onStart();
-        FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
+        FlurryAgent.onStartSession(getActivity(), FlurryKeys.FLURRY_API_KEY);
     }
 
     @Override
@@ -76,7 +77,7 @@ public class BellerenFragment extends SherlockFragment
         super.onResume();
         // Waits one long-animation duration after resume before removing the background.
         int delay = getResources().getInteger(android.R.integer.config_longAnimTime);
-        handler.postDelayed(r, delay);
+        handler.postDelayed(removeBackground, delay);
     }
 
     @Override
@@ -84,7 +85,7 @@ public class BellerenFragment extends SherlockFragment
     {
         super.onPause();
         // Cancels the pending removal so it never runs after pause.
-        handler.removeCallbacks(r);
+        handler.removeCallbacks(removeBackground);
     }
 
     @Override

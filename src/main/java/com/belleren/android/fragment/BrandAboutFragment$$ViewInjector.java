@@ -17,9 +17,9 @@ public class BrandAboutFragment$$ViewInjector {
     View view;
     view = finder.findById(source, 2131296482);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '2131296482' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '2131296482' for field 'titleImage' was not found. If this view is optional add '@Optional' annotation.");
     }
-    target.title = (android.widget.ImageView) view;
+    target.titleImage = (android.widget.ImageView) view;
     view = finder.findById(source, 2131296483);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296483' for field 'image' was not found. If this view is optional add '@Optional' annotation.");
@@ -63,7 +63,7 @@ public class BrandAboutFragment$$ViewInjector {
    * still reference target.
    */
   public static void reset(com.belleren.android.fragment.BrandAboutFragment target) {
-    target.title = null;
+    target.titleImage = null;
     target.image = null;
     target.header = null;
     target.text = null;

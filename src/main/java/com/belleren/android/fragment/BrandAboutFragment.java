@@ -37,7 +37,7 @@ public class BrandAboutFragment extends BellerenFragment {
     public static final String SAVE_BRAND = "Brand";
 
     @InjectView(R.id.brand_detail_title_image)
-    ImageView title;
+    ImageView titleImage;
     @InjectView(R.id.brand_image)
     ImageView image;
     @InjectView(R.id.brand_header)
@@ -129,7 +129,7 @@ public class BrandAboutFragment extends BellerenFragment {
         // Null images are skipped. The 0, 0 arguments set no placeholder and no error drawable, so
         // the view keeps its previous content while loading or if loading fails.
         if (brand.getLogo() != null) {
-            imageLoader.get(brand.getLogo(), ImageLoader.getImageListener(title, 0, 0));
+            imageLoader.get(brand.getLogo(), ImageLoader.getImageListener(titleImage, 0, 0));
         }
         if (brand.getBackground() != null) {
             imageLoader.get(brand.getBackground(), ImageLoader.getImageListener(image, 0, 0));

@@ -133,7 +133,7 @@ public class BrandMessagesFragment extends BellerenFragment {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			ViewHolder holder = null;
-			MyMessageData m = getItem(position);
+			final MyMessageData message = getItem(position);
 			// A fresh row is inflated and its child views cached in a ViewHolder tag. A recycled
 			// row reuses that holder.
 			if (convertView == null) {
@@ -147,9 +147,9 @@ public class BrandMessagesFragment extends BellerenFragment {
 			} else {
 				holder = (ViewHolder)convertView.getTag();
 			}
-			holder.text.setText(Html.fromHtml(BellerenStringFormatter.strip(m.getDescription())));
-			holder.title.setText(m.getTitle());
-			if (m.read) {
+			holder.text.setText(Html.fromHtml(BellerenStringFormatter.strip(message.getDescription())));
+			holder.title.setText(message.getTitle());
+			if (message.read) {
 				// INVISIBLE rather than GONE keeps the row layout the same for read and unread
 				// messages.
 				holder.readStatus.setVisibility(View.INVISIBLE);
@@ -161,25 +161,24 @@ public class BrandMessagesFragment extends BellerenFragment {
 			if (holder.brandImageRequest != null) {
 				holder.brandImageRequest.cancelRequest();
 			}
-			if (m.brand_image != null) {
-				holder.brandImageRequest = imageLoader.get(m.brand_image, ImageLoader.getImageListener(holder.brandImage, R.drawable.logo_veo, R.drawable.logo_veo));
+			if (message.brand_image != null) {
+				holder.brandImageRequest = imageLoader.get(message.brand_image, ImageLoader.getImageListener(holder.brandImage, R.drawable.logo_veo, R.drawable.logo_veo));
 			} else {
 				holder.brandImage.setImageResource(R.drawable.logo_veo);
 			}
 			// The listener is replaced on every bind, so a recycled row opens the message it shows
 			// now.
-			final MyMessageData clickedMessage = m;
 			convertView.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					Map<String, String> params = new HashMap<String, String>();
 					params.put("action", "tap");
-					params.put("message_id", String.valueOf(clickedMessage.id));
-					params.put("brand_id", String.valueOf(clickedMessage.brand_id));
+					params.put("message_id", String.valueOf(message.id));
+					params.put("brand_id", String.valueOf(message.brand_id));
 					trackCustomFlurryEvent("brand_details_message", params);
 					Intent i = new Intent(getActivity(), MessageDetailActivity.class);
 					// The detail screen must read the same "message json" key.
-					i.putExtra("message json", gson.toJson(clickedMessage));
+					i.putExtra("message json", gson.toJson(message));
 					startActivity(i);
 				}
 			});

@@ -104,8 +104,7 @@ public class BrandTrialsFragment extends BellerenFragment {
 		@Override
 		public Fragment getItem(int pos) {
 			// Each page gets a new card fragment with its trial and the shared dobPrompt flag.
-			Fragment f = new TrialCardFragment(trials.get(pos), dobPrompt);
-			return f;
+			return new TrialCardFragment(trials.get(pos), dobPrompt);
 		}
 
 		@Override

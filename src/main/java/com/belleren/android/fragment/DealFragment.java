@@ -115,7 +115,7 @@ public class DealFragment extends BellerenFragment implements DateOfBirthDialogF
     /**
      * Accepts any ISO-8601 date-time, with or without a time or offset.
      */
-    private static final DateTimeFormatter from = ISODateTimeFormat.dateTimeParser();
+    private static final DateTimeFormatter dateTimeParser = ISODateTimeFormat.dateTimeParser();
 
     /**
      * For example "March 05": the day of month is padded to at least two digits.
@@ -198,19 +198,19 @@ public class DealFragment extends BellerenFragment implements DateOfBirthDialogF
         String to = " " + getString(R.string.deal_ends_at) + " ";
 
         // A null or non-ISO premium_deal_end throws here and leaves the card unfilled.
-        DateTime dateTime = from.parseDateTime(deal.premium_deal_end);
+        DateTime dateTime = dateTimeParser.parseDateTime(deal.premium_deal_end);
 
-        String timeString1;
+        String monthDay;
 
         if (LanguageManager.isEnglish())
-            timeString1 = dateTime.toString(monthDayFormat);
+            monthDay = dateTime.toString(monthDayFormat);
         else
-            timeString1 = dateTime.toString(monthDayFormat);
+            monthDay = dateTime.toString(monthDayFormat);
 
-        String timeString2 = dateTime.toString(timeOfDayFormat);
+        String timeOfDay = dateTime.toString(timeOfDayFormat);
 
         // Reads month-day, the ends-at label, then the time, e.g. "March 05 <label> 09PM EST".
-        String timeStringFull = timeString1 + to + timeString2;
+        String timeStringFull = monthDay + to + timeOfDay;
 
         Spannable timeSpannable = new SpannableString(timeStringFull);
         timeSpannable.setSpan(new AbsoluteSizeSpan(12, true), 0, timeStringFull.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -177,7 +177,7 @@ public class MainBrandsFragment extends BellerenFragment implements DateOfBirthD
 		} else {
 			adapter.setDobPrompt(false);
 			if (selectedBrandPosition != BRAND_POSITION_NOT_SET) {
-				BrandResponse brand = ((SectionableFeaturedBrand) adapter.getItem(selectedBrandPosition)).brand;
+				BrandResponse brand = adapter.getItem(selectedBrandPosition).brand;
 				Intent i = new Intent(getActivity(), BrandDetailActivity.class);
 				i.putExtra("brand json", gson.toJson(brand));
 				startActivity(i);
@@ -227,7 +227,7 @@ public class MainBrandsFragment extends BellerenFragment implements DateOfBirthD
 	    
 		@Override
 		public View getAmazingView(final int position, View convertView, ViewGroup viewGroup) {
-			final BrandResponse brand = ((SectionableFeaturedBrand) getItem(position)).brand;
+			final BrandResponse brand = getItem(position).brand;
 			// The click listeners capture this position and look up the brand again when tapped.
 			final int thisPosition = position;
 			switch (getItemViewType(position)) {
@@ -252,7 +252,7 @@ public class MainBrandsFragment extends BellerenFragment implements DateOfBirthD
 				convertView.setOnClickListener(new View.OnClickListener() {
 			        @Override
 			        public void onClick(View view) {
-						getBellerenActivity().logAnalyticsEvent(((SectionableFeaturedBrand) getItem(thisPosition)).brand.id, "tap", "brands");
+						getBellerenActivity().logAnalyticsEvent(getItem(thisPosition).brand.id, "tap", "brands");
 						Map<String,String> params = new HashMap<>();
 						params.put("action", "tap");
 						params.put("brand_id", String.valueOf(brand.id));
@@ -270,7 +270,7 @@ public class MainBrandsFragment extends BellerenFragment implements DateOfBirthD
 							Intent i = new Intent(getActivity(), BrandDetailActivity.class);
 							// The brand is sent to the detail screen as Gson JSON under the "brand
 							// json" key. onDateOfBirthSaved uses the same key.
-							i.putExtra("brand json", gson.toJson(((SectionableFeaturedBrand) getItem(thisPosition)).brand));
+							i.putExtra("brand json", gson.toJson(getItem(thisPosition).brand));
 							startActivity(i);
 			            }
 			        }
@@ -296,7 +296,7 @@ public class MainBrandsFragment extends BellerenFragment implements DateOfBirthD
 				convertView.setOnClickListener(new View.OnClickListener() {
 			        @Override
 			        public void onClick(View view) {
-			            getBellerenActivity().logAnalyticsEvent(((SectionableFeaturedBrand) getItem(thisPosition)).brand.id, "tap", "brands");
+			            getBellerenActivity().logAnalyticsEvent(getItem(thisPosition).brand.id, "tap", "brands");
 						Map<String,String> params = new HashMap<>();
 						params.put("action", "tap");
 						params.put("brand_id", String.valueOf(brand.id));
@@ -311,7 +311,7 @@ public class MainBrandsFragment extends BellerenFragment implements DateOfBirthD
 							getFragmentManager().beginTransaction().add(dialog, "DateOfBirthDialog").commit();
 						} else {
 							Intent i = new Intent(getActivity(), BrandDetailActivity.class);
-							i.putExtra("brand json", gson.toJson(((SectionableFeaturedBrand) getItem(thisPosition)).brand));
+							i.putExtra("brand json", gson.toJson(getItem(thisPosition).brand));
 							startActivity(i);
 						}
 			        }

@@ -324,8 +324,7 @@ public class MainMessageCenterFragment extends BellerenFragment implements DateO
                         DateOfBirthDialogFragment dialog = DateOfBirthDialogFragment.getInstance(MainMessageCenterFragment.this);
                         datastore.persistPreviousSection("section_message_center");
 
-                        // style 1: no title
-                        dialog.setStyle(1, 0);
+                        dialog.setStyle(DateOfBirthDialogFragment.STYLE_NO_TITLE, 0);
                         getFragmentManager().beginTransaction()
                                 .add(dialog, "DateOfBirthDialog")
                                 .commit();

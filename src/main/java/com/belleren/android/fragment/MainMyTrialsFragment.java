@@ -114,7 +114,7 @@ public class MainMyTrialsFragment extends BellerenFragment {
                 trackCustomFlurryEvent("my_trial_card", params);
 
             }
-            @Override public void onPageScrolled(int idx, float offSet, int offSetAbs) {}
+            @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
             @Override public void onPageScrollStateChanged(int state) {}
         });
 

@@ -143,7 +143,7 @@ public class MainTrialsFragment extends BellerenFragment implements DateOfBirthD
 
 		emptyLoading.setVisibility(View.VISIBLE);
 		
-		CustomStringRequest jsObjRequest = CustomStringRequest.get(BellerenEndPoints.TRIALS, headers, 
+		CustomStringRequest request = CustomStringRequest.get(BellerenEndPoints.TRIALS, headers, 
 			new Response.Listener<String>() {
 				@Override
 				public void onResponse(String response) {
@@ -169,10 +169,10 @@ public class MainTrialsFragment extends BellerenFragment implements DateOfBirthD
 		
 		// Initial timeout 5000 ms, at most 2 retries, backoff multiplier 2. Volley adds timeout
 		// times multiplier on each retry: 5000, then 15000, then 45000 ms.
-		jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 2, 2));
+		request.setRetryPolicy(new DefaultRetryPolicy(5000, 2, 2));
 		// The tag lets onDestroyView drop this request with cancelAll(this), so a late response
 		// cannot touch views that are gone.
-		volley.add(jsObjRequest).setTag(this);
+		volley.add(request).setTag(this);
 		
 		setHasOptionsMenu(true);
 		getActivity().supportInvalidateOptionsMenu();

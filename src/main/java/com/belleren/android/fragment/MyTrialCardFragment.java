@@ -24,7 +24,6 @@ import com.belleren.android.R;
 import com.belleren.android.ScalingImageView;
 import com.belleren.android.activity.MainActivity;
 import com.belleren.android.activity.MyTrialDetailActivity;
-import com.belleren.android.activity.TrialDetailActivity;
 import com.belleren.android.api.model.TrialsResponse;
 import com.belleren.android.dialogactivity.DateOfBirthDialogFragment;
 
@@ -134,8 +133,7 @@ public class MyTrialCardFragment extends BellerenFragment implements DateOfBirth
                     DateOfBirthDialogFragment dialog = DateOfBirthDialogFragment.getInstance(MyTrialCardFragment.this);
                     datastore.persistPreviousSection("section_trials");
 
-                    // style 1: dialog without a title
-                    dialog.setStyle(1, 0);
+                    dialog.setStyle(DateOfBirthDialogFragment.STYLE_NO_TITLE, 0);
                     // The dialog's result arrives in onDateOfBirthSaved, not here.
                     getFragmentManager().beginTransaction().add(dialog, "DateOfBirthDialog").commit();
                 } else {
@@ -201,9 +199,7 @@ public class MyTrialCardFragment extends BellerenFragment implements DateOfBirth
 
     private void goToTrial(){
         Intent i = new Intent(getActivity(), MyTrialDetailActivity.class);
-        // The trial is passed as JSON under TrialDetailActivity's extra key, although
-        // MyTrialDetailActivity is started.
-        i.putExtra(TrialDetailActivity.EXTRA_TRIAL_JSON, gson.toJson(trial));
+        i.putExtra(MyTrialDetailActivity.EXTRA_TRIAL_JSON, gson.toJson(trial));
         startActivity(i);
     }
 }

@@ -17,32 +17,32 @@ public class QuestionChildrenFragment$$ViewInjector {
     // later ones unassigned. A view of another type fails the cast with ClassCastException.
     view = finder.findById(source, R.id.build_q4_a0);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '" + R.id.build_q4_a0 + "' for field 'a0' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '" + R.id.build_q4_a0 + "' for field 'noneCheckBox' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.noneCheckBox = (android.widget.CheckBox) view;
     view = finder.findById(source, R.id.build_q4_a1);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '" + R.id.build_q4_a1 + "' for field 'a1' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '" + R.id.build_q4_a1 + "' for field 'option1CheckBox' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.option1CheckBox = (android.widget.CheckBox) view;
     view = finder.findById(source, R.id.build_q4_a2);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '" + R.id.build_q4_a2 + "' for field 'a2' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '" + R.id.build_q4_a2 + "' for field 'option2CheckBox' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.option2CheckBox = (android.widget.CheckBox) view;
     view = finder.findById(source, R.id.build_q4_a3);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '" + R.id.build_q4_a3 + "' for field 'a3' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '" + R.id.build_q4_a3 + "' for field 'option3CheckBox' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.option3CheckBox = (android.widget.CheckBox) view;
     view = finder.findById(source, R.id.build_q4_a4);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '" + R.id.build_q4_a4 + "' for field 'a4' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '" + R.id.build_q4_a4 + "' for field 'option4CheckBox' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.option4CheckBox = (android.widget.CheckBox) view;
     view = finder.findById(source, R.id.build_q4_a5);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '" + R.id.build_q4_a5 + "' for field 'a5' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '" + R.id.build_q4_a5 + "' for field 'option5CheckBox' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.option5CheckBox = (android.widget.CheckBox) view;
   }

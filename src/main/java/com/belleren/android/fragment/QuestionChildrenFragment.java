@@ -49,7 +49,7 @@ public class QuestionChildrenFragment extends Fragment implements IQuestion{
 			option4CheckBox.isChecked() || option5CheckBox.isChecked()
 		);
 	}
-	public boolean areAllNonDefaultUnhecked(){
+	public boolean areAllNonDefaultUnchecked(){
 		return (
 			!option1CheckBox.isChecked() && !option2CheckBox.isChecked() && !option3CheckBox.isChecked() &&
 			!option4CheckBox.isChecked() && !option5CheckBox.isChecked()
@@ -59,10 +59,10 @@ public class QuestionChildrenFragment extends Fragment implements IQuestion{
 	CompoundButton.OnCheckedChangeListener nonDefaultListener = new CompoundButton.OnCheckedChangeListener() {
 		
 		@Override
-		public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
+		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 			// At most one branch acts. setChecked notifies only on a real change, so setting the
 			// current state again does not recurse.
-			if(areAllNonDefaultUnhecked()){
+			if(areAllNonDefaultUnchecked()){
 				noneCheckBox.setChecked(true);
 			}
 			if(areAnyNonDefaultChecked()){
@@ -79,7 +79,7 @@ public class QuestionChildrenFragment extends Fragment implements IQuestion{
 		noneCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				// Clearing options re-enters nonDefaultListener. With boxes 1 and 2 set, clearing
 				// 1 unchecks the default and clearing 2 checks it again. Unchecking the default
 				// with no option set checks it again.
@@ -90,7 +90,7 @@ public class QuestionChildrenFragment extends Fragment implements IQuestion{
 					option4CheckBox.setChecked(false);
 					option5CheckBox.setChecked(false);					
 				}
-				else if(areAllNonDefaultUnhecked()) {
+				else if(areAllNonDefaultUnchecked()) {
 					noneCheckBox.setChecked(true);
 				}
 			}

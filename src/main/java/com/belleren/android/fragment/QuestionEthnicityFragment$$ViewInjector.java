@@ -15,33 +15,33 @@ public class QuestionEthnicityFragment$$ViewInjector {
     View view;
     view = finder.findById(source, R.id.build_q3_a0);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '" + R.id.build_q3_a0 + "' for field 'a0' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '" + R.id.build_q3_a0 + "' for field 'ethnicityBox0' was not found. If this view is optional add '@Optional' annotation.");
     }
     // A view that is not a CheckBox fails this cast with ClassCastException.
     target.ethnicityBox0 = (android.widget.CheckBox) view;
     view = finder.findById(source, R.id.build_q3_a1);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '" + R.id.build_q3_a1 + "' for field 'a1' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '" + R.id.build_q3_a1 + "' for field 'ethnicityBox1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.ethnicityBox1 = (android.widget.CheckBox) view;
     view = finder.findById(source, R.id.build_q3_a2);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '" + R.id.build_q3_a2 + "' for field 'a2' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '" + R.id.build_q3_a2 + "' for field 'ethnicityBox2' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.ethnicityBox2 = (android.widget.CheckBox) view;
     view = finder.findById(source, R.id.build_q3_a3);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '" + R.id.build_q3_a3 + "' for field 'a3' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '" + R.id.build_q3_a3 + "' for field 'ethnicityBox3' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.ethnicityBox3 = (android.widget.CheckBox) view;
     view = finder.findById(source, R.id.build_q3_a4);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '" + R.id.build_q3_a4 + "' for field 'a4' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '" + R.id.build_q3_a4 + "' for field 'ethnicityBox4' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.ethnicityBox4 = (android.widget.CheckBox) view;
     view = finder.findById(source, R.id.build_q3_a5);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '" + R.id.build_q3_a5 + "' for field 'a5' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '" + R.id.build_q3_a5 + "' for field 'ethnicityBox5' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.ethnicityBox5 = (android.widget.CheckBox) view;
   }
