@@ -58,10 +58,8 @@ public class BellerenDialogActivity extends FragmentActivity {
         Iterator<Map.Entry<String, String>> it = map.entrySet().iterator();
         
 	    while (it.hasNext()) {
-	        Map.Entry<String, String> pairs = (Map.Entry<String, String>)it.next();
-	        String key = pairs.getKey();
-	        String value = pairs.getValue();
-	        mapPrintString = mapPrintString + " | " + key + ": " + value + " ";
+	        Map.Entry<String, String> entry = it.next();
+	        mapPrintString = mapPrintString + " | " + entry.getKey() + ": " + entry.getValue() + " ";
 	    }
 	    Log.e(TAG, "id: " + mDataStore.getUserIdString() + " event: " + eventName + mapPrintString);
     }

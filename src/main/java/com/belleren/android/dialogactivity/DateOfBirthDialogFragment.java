@@ -26,7 +26,6 @@ import com.belleren.android.api.model.MyProfilePayload;
 import com.belleren.android.api.model.MyProfileResponse;
 
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -99,9 +98,7 @@ public class DateOfBirthDialogFragment extends BellerenDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // get dialog with dob theme applied
-        Dialog t = new Dialog(getActivity(), R.style.dob_dialog);
-
-        return t;
+        return new Dialog(getActivity(), R.style.dob_dialog);
     }
 
     @Override
@@ -165,26 +162,24 @@ public class DateOfBirthDialogFragment extends BellerenDialogFragment {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
 
-        Date d = c.getTime();
-
         // deliver the date to the my profile endpoint
-        MyProfilePayload mpp = new MyProfilePayload();
-        mpp.dob = d;
+        MyProfilePayload payload = new MyProfilePayload();
+        payload.dob = c.getTime();
 
         // PUT to the my profile endpoint with a payload holding only dob; the headers come from
         // injection.
-        CustomStringRequest s = CustomStringRequest.put(
+        CustomStringRequest request = CustomStringRequest.put(
                 BellerenEndPoints.MY_PROFILE,
                 headers,
-                gson.toJson(mpp),
+                gson.toJson(payload),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
 
-                        MyProfileResponse rm = gson.fromJson(response, MyProfileResponse.class);
+                        MyProfileResponse profile = gson.fromJson(response, MyProfileResponse.class);
 
                         // A response without data counts as not 21.
-                        boolean is21 = (rm.getData() == null) ? false : rm.getData().is_21;
+                        boolean is21 = (profile.getData() == null) ? false : profile.getData().is_21;
 
                         // The callback is optional, and the dialog is dismissed either way. The
                         // buttons hidden above are never shown again.
@@ -209,7 +204,7 @@ public class DateOfBirthDialogFragment extends BellerenDialogFragment {
         }
         );
         // Tagged with this fragment, so that onDestroy drops it when the dialog goes first.
-        volley.add(s).setTag(this);
+        volley.add(request).setTag(this);
         // The tap is logged once the request is queued, before any response arrives.
         trackTapFlurryEvent("finish_dob_picker");
     }

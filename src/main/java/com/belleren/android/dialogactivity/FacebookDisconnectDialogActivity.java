@@ -78,15 +78,14 @@ public class FacebookDisconnectDialogActivity extends BellerenDialogActivity {
 
 	@OnClick(R.id.dialog_simple_button1)
 	public void onDisconnectPressed() {
-		FacebookLoginPayload responder = new FacebookLoginPayload("");
-		String url = BellerenEndPoints.LOGIN_FACEBOOK;
+		FacebookLoginPayload payload = new FacebookLoginPayload("");
 		// The local Facebook user is cleared only after the server answers successfully. The
 		// request is tagged with this activity so onDestroy can cancel it.
 		volley.add(
 				CustomStringRequest.post(
-						url,
+						BellerenEndPoints.LOGIN_FACEBOOK,
 						headers, 
-						gson.toJson(responder), 
+						gson.toJson(payload), 
 						new Response.Listener<String>() {
 
 							@Override

@@ -150,8 +150,8 @@ public class BellerenFragment extends SherlockFragment
         Iterator it = params.entrySet().iterator();
         while (it.hasNext())
         {
-            Map.Entry pairs = (Map.Entry)it.next();
-            log = log + " | " + pairs.getKey() + ": " + pairs.getValue() + " ";
+            Map.Entry entry = (Map.Entry)it.next();
+            log = log + " | " + entry.getKey() + ": " + entry.getValue() + " ";
         }
 
         Log.e(TAG, "event: " + event + log);
