@@ -183,7 +183,7 @@ public class DealFragment extends BellerenFragment implements DateOfBirthDialogF
         super.onViewCreated(v, savedInstanceState);
 
         title.setText(deal.company_name);
-        header.setText(deal.gettitle());
+        header.setText(deal.getTitle());
         text.setText(deal.getDescription());
 
         // Resource id 0 for the default and error images means neither is set.

@@ -170,14 +170,14 @@ public class BellerenServiceModule {
         // If the package lookup throws, or versionName is null, only the version header is left
         // out. The language and cookie headers are still returned.
         try {
-            PackageInfo pInfo = application.getPackageManager().getPackageInfo(
+            PackageInfo packageInfo = application.getPackageManager().getPackageInfo(
                 application.getPackageName(),
                 0
             );
 
             // For example, "2.3.1-SNAPSHOT" becomes "2.3.1". replace removes every occurrence, not
             // only a trailing one.
-            String versionName = pInfo.versionName.replace("-SNAPSHOT", "");
+            String versionName = packageInfo.versionName.replace("-SNAPSHOT", "");
             headers.put("veo-app-version", versionName);
         }
         catch(Throwable ignored){
@@ -198,8 +198,7 @@ public class BellerenServiceModule {
     @Provides
     RequestQueue provideVolley() {
         // There is one queue for the whole app, so all requests share its cache and dispatchers.
-        RequestQueue mRequestQueue = Volley.newRequestQueue(this.application);
-        return mRequestQueue;
+        return Volley.newRequestQueue(this.application);
     }
 
     @Singleton

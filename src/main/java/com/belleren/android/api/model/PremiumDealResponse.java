@@ -28,7 +28,7 @@ public class PremiumDealResponse {
             }
         };
 
-        public String gettitle() {
+        public String getTitle() {
             return LanguageManager.isEnglish() ? title_en : title_es;
         }
 

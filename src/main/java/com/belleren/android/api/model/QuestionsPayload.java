@@ -84,16 +84,16 @@ public class QuestionsPayload {
      * Appends to any existing answers rather than replacing them, so a second call adds duplicate
      * questions. Example: [1, 5, 9] gives question 1 [1], question 2 [5] and question 3 [9].
      */
-    public QuestionsPayload buildFromCurrentAnswers(ArrayList<Integer> answs) {
+    public QuestionsPayload buildFromCurrentAnswers(ArrayList<Integer> answerIds) {
 
-        Answer q1 = new Answer(1);
-        Answer q2 = new Answer(2);
-        Answer q3 = new Answer(3);
-        Answer q4 = new Answer(4);
+        Answer genderAnswer = new Answer(MyProfileResponse.DemoQuestionResponse.KEY_GENDER);
+        Answer ageAnswer = new Answer(MyProfileResponse.DemoQuestionResponse.KEY_AGE);
+        Answer ethnicityAnswer = new Answer(MyProfileResponse.DemoQuestionResponse.KEY_ETHNICITY);
+        Answer childrenAnswer = new Answer(MyProfileResponse.DemoQuestionResponse.KEY_CHILDREN);
 
-        for (int i = 0; i != answs.size(); i++) {
+        for (int i = 0; i != answerIds.size(); i++) {
 
-            int id = answs.get(i);
+            int id = answerIds.get(i);
 
             // The ranges are below 3, 3 to 7, 8 to 13 and 14 to 19. Ids of 20 or more are dropped,
             // and negative ids land in question 1.
@@ -101,26 +101,26 @@ public class QuestionsPayload {
 
                 //gender
 
-                q1.addItem(id);
+                genderAnswer.addItem(id);
 
 
             } else if (id < 8) {
 
                 // age
-                q2.addItem(id);
+                ageAnswer.addItem(id);
 
             } else if (id < 14) {
 
                 //eth
 
 
-                q3.addItem(id);
+                ethnicityAnswer.addItem(id);
 
 
             } else if (id < 20) {
 
                 //children
-                q4.addItem(id);
+                childrenAnswer.addItem(id);
 
 
             }
@@ -130,27 +130,27 @@ public class QuestionsPayload {
         }
 
         // A question with no selected option is left out entirely.
-        if (q1.answer.size() != 0) {
+        if (genderAnswer.answer.size() != 0) {
 
-            answers.add(q1);
-
-        }
-
-        if (q2.answer.size() != 0) {
-
-            answers.add(q2);
+            answers.add(genderAnswer);
 
         }
 
-        if (q3.answer.size() != 0) {
+        if (ageAnswer.answer.size() != 0) {
 
-            answers.add(q3);
+            answers.add(ageAnswer);
 
         }
 
-        if (q4.answer.size() != 0) {
+        if (ethnicityAnswer.answer.size() != 0) {
 
-            answers.add(q4);
+            answers.add(ethnicityAnswer);
+
+        }
+
+        if (childrenAnswer.answer.size() != 0) {
+
+            answers.add(childrenAnswer);
 
         }
 
