@@ -344,8 +344,8 @@ public class DealFragment extends BellerenFragment implements DateOfBirthDialogF
     /**
      * Picks between the full-screen and card layouts; has no effect once the view exists.
      */
-    public void setFullScreenLayout(boolean b) {
-        fullscreen = b;
+    public void setFullScreenLayout(boolean fullscreen) {
+        this.fullscreen = fullscreen;
     }
 
     @Override

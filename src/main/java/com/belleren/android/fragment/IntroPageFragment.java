@@ -56,10 +56,10 @@ public class IntroPageFragment extends Fragment
     }
 
     @Override
-    public void onSaveInstanceState(Bundle b)
+    public void onSaveInstanceState(Bundle outState)
     {
-        super.onSaveInstanceState(b);
+        super.onSaveInstanceState(outState);
         // Saved so a recreated instance can inflate the same layout.
-        b.putInt(STATE_LAYOUT, layout);
+        outState.putInt(STATE_LAYOUT, layout);
     }
 }

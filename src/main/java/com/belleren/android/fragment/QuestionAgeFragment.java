@@ -129,7 +129,7 @@ public class QuestionAgeFragment extends Fragment implements IQuestion {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle b) {
-        super.onSaveInstanceState(b);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 }

@@ -30,7 +30,7 @@ public class QuestionEmailFragment extends Fragment implements IQuestion {
 		emailText.setText(email);
 	}
 	
-	boolean setEmail= false;
+	boolean emailSet = false;
 	String startingEmail;
 	public String getEmail(){ return emailText.getText().toString(); }
 	public QuestionEmailFragment(String email){
@@ -52,8 +52,8 @@ public class QuestionEmailFragment extends Fragment implements IQuestion {
 		ButterKnife.inject(this, view);
 		// The flag applies startingEmail to the first view only, so later views of this instance
 		// do not reset the text to it.
-		if(startingEmail != null && !setEmail){ 
-			setEmail = true;
+		if(startingEmail != null && !emailSet){ 
+			emailSet = true;
 			emailText.setText(startingEmail);
 		}
 		return view;
